@@ -1,0 +1,77 @@
+package cn.britenor.mvp.freeze;
+
+import com.dasc.base_self_innovate.base_.BasePresenter;
+import com.dasc.base_self_innovate.base_network.NetWordResult;
+import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
+import com.dasc.base_self_innovate.model.vo.UserDetailResponse;
+import com.dasc.base_self_innovate.util.GsonUtil;
+import com.dasc.base_self_innovate.util.LogUtil;
+import com.yy.editinformation.network.NetWorkRequest;
+
+/**
+ * Fetches a user's details for the freeze check and routes the outcome to FreezeView.
+ */
+public class FreezePresenter implements BasePresenter {
+
+    /**
+     * This field shares the interface's name. Inside this class, FreezeView.x resolves to the
+     * field, not the type.
+     */
+    public FreezeView FreezeView;
+
+    public FreezePresenter(FreezeView view) {
+        this.FreezeView = view;
+    }
+
+    @Override
+    public void start() {
+        FreezeView.onBegin();
+    }
+
+    @Override
+    public void stop() {
+        FreezeView.onFinish();
+    }
+
+    /**
+     * onSuccess also checks the result code here. Any other code is reported through
+     * getUserFreezeFailed.
+     */
+    public void getUser(long userId, long targetId) {
+        NetWorkCallBack netWorkCallBack = new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+            @Override
+            public void onSuccess(NetWordResult result) {
+                // codes 0 and 1000 both count as success
+                if (result.getCode() == 0 || result.getCode() == 1000) {
+                    LogUtil.d("getUser  success:" + GsonUtil.GsonToString(result));
+                    UserDetailResponse userDetailResponse = GsonUtil.GsonToBean(result.getData(), UserDetailResponse.class);
+                    FreezeView.getUserFreezeSucc(userDetailResponse);
+                } else {
+                    LogUtil.d("getUser  fail:" + GsonUtil.GsonToString(result));
+                    // A success callback with an unexpected code reports result.getMessage(), not
+                    // an info string.
+                    FreezeView.getUserFreezeFailed(result.getMessage());
+                }
+            }
+
+            @Override
+            public void onFail(NetWordResult result, String info) {
+                LogUtil.d("getUser  fail:" + GsonUtil.GsonToString(result));
+                FreezeView.getUserFreezeFailed(info);
+            }
+
+            @Override
+            public void onBegin() {
+                FreezeView.onBegin();
+            }
+
+            @Override
+            public void onEnd() {
+                FreezeView.onFinish();
+            }
+        });
+        // Uses the editinformation module's NetWorkRequest, not cn.britenor.network.
+        NetWorkRequest.getUserInfo(userId, targetId, netWorkCallBack);
+    }
+
+}
