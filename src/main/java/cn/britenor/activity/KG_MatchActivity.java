@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.dasc.base_self_innovate.model.vo.UserVo;
+import cn.britenor.entity.UserVo;
 
 import java.util.List;
 import java.util.Random;

@@ -26,6 +26,7 @@ public class CircleVo implements Serializable {
     private String commentsStr;
     private String timeStr;
     private long createTime;
+    private boolean hasLaud;
 
     public long getId() {
         return id;
@@ -121,5 +122,13 @@ public class CircleVo implements Serializable {
 
     public void setCreateTime(long createTime) {
         this.createTime = createTime;
+    }
+
+    public boolean isHasLaud() {
+        return hasLaud;
+    }
+
+    public void setHasLaud(boolean hasLaud) {
+        this.hasLaud = hasLaud;
     }
 }

@@ -25,12 +25,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import com.dasc.base_self_innovate.base_network.NetWordResult;
+import cn.britenor.http.NetWordResult;
 import com.dasc.base_self_innovate.model.CircleListRespone;
 import com.dasc.base_self_innovate.model.CircleResourceVo;
 import com.dasc.base_self_innovate.model.CircleVo;
 import com.dasc.base_self_innovate.model.SelectModel;
-import com.dasc.base_self_innovate.model.vo.UserVo;
+import cn.britenor.entity.UserVo;
 import com.dasc.base_self_innovate.util.SpacesItemDecoration;
 import com.yy.chat.dialog.GG_ReportDialog;
 

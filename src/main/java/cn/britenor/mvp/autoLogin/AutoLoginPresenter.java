@@ -1,12 +1,12 @@
 package cn.britenor.mvp.autoLogin;
 
 import com.dasc.base_self_innovate.base_.BasePresenter;
-import com.dasc.base_self_innovate.base_network.NetWordResult;
-import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
+import cn.britenor.http.NetWordResult;
+import cn.britenor.http.NetWorkCallBack;
 import com.dasc.base_self_innovate.model.LoginResponse;
-import com.dasc.base_self_innovate.util.GsonUtil;
+import cn.britenor.utils.GsonUtil;
 import com.dasc.base_self_innovate.util.LogUtil;
-import com.dasc.module_login_register.network.NetWorkRequest;
+import cn.britenor.http.request.NetWorkRequest;
 
 /**
  * Runs the auto-login request and forwards its progress and its result to the view passed in at

@@ -1,10 +1,10 @@
 package cn.britenor.mvp.cancellation;
 
-import cn.britenor.network.NetWorkRequest;
+import cn.britenor.http.request.NetWorkRequest;
 
 import com.dasc.base_self_innovate.base_.BasePresenter;
-import com.dasc.base_self_innovate.base_network.NetWordResult;
-import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
+import cn.britenor.http.NetWordResult;
+import cn.britenor.http.NetWorkCallBack;
 
 /**
  * Sends the cancellation request. Only success and failure reach the view; begin and end are

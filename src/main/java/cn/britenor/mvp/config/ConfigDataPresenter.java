@@ -1,12 +1,12 @@
 package cn.britenor.mvp.config;
 
-import cn.britenor.network.NetWorkRequest;
+import cn.britenor.http.request.NetWorkRequest;
 
 import com.dasc.base_self_innovate.base_.BasePresenter;
-import com.dasc.base_self_innovate.base_network.NetWordResult;
-import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
+import cn.britenor.http.NetWordResult;
+import cn.britenor.http.NetWorkCallBack;
 import com.dasc.base_self_innovate.model.ConfigResponse;
-import com.dasc.base_self_innovate.util.GsonUtil;
+import cn.britenor.utils.GsonUtil;
 import com.dasc.base_self_innovate.util.LogUtil;
 
 import java.util.Map;

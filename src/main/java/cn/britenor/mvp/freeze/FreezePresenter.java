@@ -1,12 +1,12 @@
 package cn.britenor.mvp.freeze;
 
 import com.dasc.base_self_innovate.base_.BasePresenter;
-import com.dasc.base_self_innovate.base_network.NetWordResult;
-import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
+import cn.britenor.http.NetWordResult;
+import cn.britenor.http.NetWorkCallBack;
 import com.dasc.base_self_innovate.model.vo.UserDetailResponse;
-import com.dasc.base_self_innovate.util.GsonUtil;
+import cn.britenor.utils.GsonUtil;
 import com.dasc.base_self_innovate.util.LogUtil;
-import com.yy.editinformation.network.NetWorkRequest;
+import cn.britenor.http.request.NetWorkRequest;
 
 /**
  * Fetches a user's details for the freeze check and routes the outcome to FreezeView.
@@ -70,7 +70,7 @@ public class FreezePresenter implements BasePresenter {
                 FreezeView.onFinish();
             }
         });
-        // Uses the editinformation module's NetWorkRequest, not cn.britenor.network.
+        // The user-detail call of the app's one NetWorkRequest.
         NetWorkRequest.getUserInfo(userId, targetId, netWorkCallBack);
     }
 

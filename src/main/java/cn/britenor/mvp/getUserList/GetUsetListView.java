@@ -1,7 +1,7 @@
 package cn.britenor.mvp.getUserList;
 
 import com.dasc.base_self_innovate.base_.BaseView;
-import com.dasc.base_self_innovate.model.vo.UserVo;
+import cn.britenor.entity.UserVo;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dasc.base_self_innovate.base_network.NetWordResult;
+import cn.britenor.http.NetWordResult;
 import com.dasc.base_self_innovate.dialog.CustomProgressDlg;
 import com.dasc.base_self_innovate.util.AppUtil;
 import com.dasc.base_self_innovate.util.SpacesItemDecoration;

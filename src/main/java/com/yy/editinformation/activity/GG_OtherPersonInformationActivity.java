@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dasc.base_self_innovate.base_.BaseActivity;
-import com.dasc.base_self_innovate.model.vo.UserVo;
-import com.dasc.base_self_innovate.util.GsonUtil;
+import cn.britenor.entity.UserVo;
+import cn.britenor.utils.GsonUtil;
 import com.dasc.base_self_innovate.util.LogUtil;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.Banner;

@@ -1,0 +1,10 @@
+package cn.britenor.utils;
+
+public class StringUtil {
+    /**
+     * True for null, empty or whitespace-only text.
+     */
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+}
