@@ -328,7 +328,7 @@ public class AppServer {
     private static <T> List<T> page(List<T> all, JsonObject p, int defSize) {
         int page = (int) Math.max(1, num(p, "page", 1));
         int size = (int) Math.min(1000, num(p, "pageSize", defSize));
-        if (size < 1) size = defSize;
+        if (size < 1) return Collections.emptyList();
         long from = (long) (page - 1) * size;
         if (from >= all.size()) return Collections.emptyList();
         return all.subList((int) from, (int) Math.min(all.size(), from + size));
