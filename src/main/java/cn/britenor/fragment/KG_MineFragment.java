@@ -145,7 +145,7 @@ public class KG_MineFragment extends Fragment {
         // on other screens show after a resume.
         Glide.with(getContext()).load(AppUtil.getLoginResponse().getUserVo().getFace()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(img_head);
         tv_name.setText(AppUtil.getLoginResponse().getUserVo().getNick());
-        tv_sign.setText(AppUtil.getLoginResponse().getUserVo().getSing());
+        tv_sign.setText(AppUtil.getLoginResponse().getUserVo().getSign());
         //VIP状态
         vipTime.setText(AppUtil.getLoginResponse().getUserVo().getVip() == 0 ? "未开通" : GG_TimeUtil.longToString(AppUtil.getLoginResponse().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
         // The whole VIP row is hidden unless the switch config enables the entrance.
