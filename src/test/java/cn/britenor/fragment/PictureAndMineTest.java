@@ -19,6 +19,7 @@ import cn.britenor.Waits;
 import cn.britenor.activity.KG_BaseActivity;
 import cn.britenor.activity.KG_EditImageActivity;
 import cn.britenor.activity.KG_SwitchActivity;
+import cn.britenor.activity.KG_WorkDetailActivity;
 import cn.britenor.base.KG_MyApplication;
 import cn.britenor.data.FabulousDao;
 import cn.britenor.data.FocusDao;
@@ -104,7 +105,7 @@ public class PictureAndMineTest {
     }
 
     @Test
-    public void textGoesThroughSwitchAndEditIntoASavedWorkShownUnderMine() throws Exception {
+    public void textGoesThroughSwitchAndEditIntoASavedWorkShownInDetailAndUnderMine() throws Exception {
         View layout = host(new KG_LayoutFragment());
         EditText edt = layout.findViewById(R.id.edt_content);
         ImageView confirm = layout.findViewById(R.id.img_confirm);
@@ -131,6 +132,8 @@ public class PictureAndMineTest {
         assertTrue(new File(works.get(0).getImagePath()).exists());
         assertEquals(edit.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
+        ImageView picture = Robolectric.buildActivity(KG_WorkDetailActivity.class).setup().get().findViewById(R.id.img_content);
+        Waits.until(() -> picture.getDrawable() != null);
 
         View mine = host(new KG_MineFragment());
         assertEquals(1, ((RecyclerView) mine.findViewById(R.id.rlv1)).getAdapter().getItemCount());
