@@ -30,7 +30,7 @@ import cn.britenor.http.NetWordResult;
 import cn.britenor.http.NetWorkCallBack;
 import cn.britenor.http.request.NetWorkRequest;
 import cn.britenor.utils.GsonUtil;
-import cn.britenor.utils.Logutil;
+import com.dasc.base_self_innovate.util.LogUtil;
 import cn.britenor.utils.ScreenUtil;
 import cn.britenor.utils.StringUtil;
 import cn.britenor.view.MyFloadMenu;
@@ -190,7 +190,7 @@ public class KG_DetailActivity extends KG_BaseActivity {
      */
     private void setFabulousData() {
         List<FabulousDetaliDao> list = fabulousDetaliDaoDao.queryBuilder().where(FabulousDetaliDaoDao.Properties.CircleId.eq(entity.getCircleVo().getId())).list();
-        Logutil.printD("CircleEntity:" + GsonUtil.GsonToString(entity));
+        LogUtil.d("CircleEntity:" + GsonUtil.GsonToString(entity));
         if (list.size() > 0) {
             List<UserVo> userVoList = GsonUtil.GsonToList(list.get(0).getFabulousStr(), UserVo.class);
             fabulousData.addAll(userVoList);

@@ -130,11 +130,9 @@ public class KG_MatchActivity extends KG_BaseActivity {
                 // toast instead of opening chat.
                 if (userVo != null)
                     ARouter.getInstance()
-                            .build("/chat/chat")
-                            .withLong("toUserId",userVo.getUserId())
-                            .withString("toUserName",userVo.getNick())
-                            .withString("toUserImId",userVo.getImId())
-                            .navigation();
+                            .build("/app/chat")
+                            .withSerializable("user", userVo)
+                            .navigation(KG_MatchActivity.this);
                 else
                     showCustomToast("无用户信息无法跳转聊天");
                 // The screen closes on both outcomes of the greet button.
