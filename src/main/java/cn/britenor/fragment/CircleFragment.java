@@ -26,9 +26,9 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import cn.britenor.http.NetWordResult;
-import com.dasc.base_self_innovate.model.CircleListRespone;
-import com.dasc.base_self_innovate.model.CircleResourceVo;
-import com.dasc.base_self_innovate.model.CircleVo;
+import cn.britenor.entity.CircleListRespone;
+import cn.britenor.entity.CircleResourceVo;
+import cn.britenor.entity.CircleVo;
 import com.dasc.base_self_innovate.model.SelectModel;
 import cn.britenor.entity.UserVo;
 import com.dasc.base_self_innovate.util.SpacesItemDecoration;
@@ -41,10 +41,10 @@ import app.module.core.mvp.laud.LaudPresenter;
 import app.module.core.mvp.laud.LaudView;
 import app.module.core.mvp.report.ReportPresenter;
 import app.module.core.mvp.report.ReportView;
-import app.module.core.util.DensityUtil;
+import cn.britenor.utils.ScreenUtil;
 import app.module.core.util.PageState;
-import app.module.core.util.ToastUtil;
-import app.module.core.util.UserManager;
+import com.dasc.base_self_innovate.util.ToastCommon;
+import com.dasc.base_self_innovate.util.AppUtil;
 
 import b.a.a.a_2;
 
@@ -116,7 +116,7 @@ public class CircleFragment extends Fragment implements CircleListView, LaudView
     public final void initRecyclerView() {
         adapter = new KG_CircleAdapter(2131492999);
         rcv_circle.setLayoutManager(new LinearLayoutManager(getContext()));
-        rcv_circle.addItemDecoration(new SpacesItemDecoration(0, DensityUtil.dp2px(getContext(), 10.0F)));
+        rcv_circle.addItemDecoration(new SpacesItemDecoration(0, ScreenUtil.dip2px(getContext(), 10.0F)));
         rcv_circle.setAdapter(adapter);
         ((DefaultItemAnimator)rcv_circle.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -185,7 +185,7 @@ public class CircleFragment extends Fragment implements CircleListView, LaudView
         refreshLayout.endRefreshing();
         // Complete rather than end, so scrolling can retry the same page.
         adapter.getLoadMoreModule().loadMoreComplete();
-        ToastUtil.showToast(getContext(),msg);
+        ToastCommon.showMyToast(getContext(),msg);
     }
 
     @Override
@@ -193,8 +193,7 @@ public class CircleFragment extends Fragment implements CircleListView, LaudView
         // Remembered so a LaudEvent from the detail screen updates this row.
         selectedPosition = position;
         ARouter.getInstance().build("/app/detail")
-                .withLong("circle_id",this.adapter.getData().get(position).getCircleVo().getId())
-                .withInt("circleType",circleType)
+                .withSerializable("entity",this.adapter.getData().get(position))
                 .navigation();
     }
 
@@ -227,8 +226,8 @@ public class CircleFragment extends Fragment implements CircleListView, LaudView
                 if (item == null || item.getUserVo() == null)
                     return;
                 // Reports on the current user's own posts are refused locally.
-                if (circleListRespone.getUserVo().getUserId() == UserManager.getInstance().getUserVo().getUserId()){
-                    ToastUtil.showToast(getContext(),"不能举报自己哦");
+                if (circleListRespone.getUserVo().getUserId() == AppUtil.getLoginResponse().getUserVo().getUserId()){
+                    ToastCommon.showMyToast(getContext(),"不能举报自己哦");
                     return;
                 }
                 UserVo userVo = circleListRespone.getUserVo();
@@ -241,13 +240,13 @@ public class CircleFragment extends Fragment implements CircleListView, LaudView
 
     @Override
     public void onReportError(NetWordResult result, String error) {
-        ToastUtil.showToast(getContext(),error);
+        ToastCommon.showMyToast(getContext(),error);
     }
 
     @Override
     public void onReportSuccess() {
 
-        ToastUtil.showToast(getContext(),"举报成功，我们将跟进处理");
+        ToastCommon.showMyToast(getContext(),"举报成功，我们将跟进处理");
     }
 
 
@@ -283,7 +282,7 @@ public class CircleFragment extends Fragment implements CircleListView, LaudView
 
     @Override
     public void onLaudError(NetWordResult result, String error) {
-        ToastUtil.showToast(getContext(),error);
+        ToastCommon.showMyToast(getContext(),error);
     }
 
     public final void previewImages(List<CircleResourceVo> resourceVoList) {

@@ -130,4 +130,20 @@ public class NetWorkRequest {
             connection.disconnect();
         }
     }
+
+    public static void getCircleList(int page, int pageSize, int sex, int type, int circleType, NetWorkCallBack callBack) {
+        post("getCircleList", params("page", page, "pageSize", pageSize, "sex", sex, "type", type, "circleType", circleType), callBack);
+    }
+
+    public static void laud(long circleId, int type, int laudType, NetWorkCallBack callBack) {
+        post("laud", params("circleId", circleId, "type", type, "laudType", laudType), callBack);
+    }
+
+    public static void report(long targetId, int reportType, String content, NetWorkCallBack callBack) {
+        post("report", params("targetId", targetId, "reportType", reportType, "content", content), callBack);
+    }
+
+    public static void getVideo(int page, int pageSize, NetWorkCallBack callBack) {
+        post("getVideo", params("page", page, "pageSize", pageSize), callBack);
+    }
 }
