@@ -37,7 +37,6 @@ public class AppServer {
     private static final int[][] SIZES = {{720, 960}, {960, 720}, {720, 720}, {1080, 1920}};
     private static final long[][] VIP_ITEMS = {{1, 30}, {2, 68}, {3, 198}, {4, 298}};
     private static final String[] VIP_TIPS = {"1个月", "3个月", "12个月", "终身"};
-    private static final int VIDEO_COUNT = 25;
 
     private static class Post {
         long id, authorId, createTime;
@@ -60,6 +59,7 @@ public class AppServer {
     private long nextOrderId = 100001;
     private boolean paid;
     private int[] payTypes = {0, 1};
+    private int videoCount = 25;
 
     private AppServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -112,6 +112,8 @@ public class AppServer {
     public synchronized void setPayTypes(int... types) { payTypes = types.clone(); }
     public synchronized List<Map<String, Object>> feedbacks() { return new ArrayList<>(feedbacks); }
     public synchronized List<Map<String, Object>> reports() { return new ArrayList<>(reports); }
+    /** How many videos getVideo pages through (25 at start). */
+    public synchronized void setVideoCount(int count) { videoCount = count; }
     public synchronized boolean hasUser(long id) { return users.containsKey(id); }
     /** The user as it would be sent (a Map copy), or null. */
     @SuppressWarnings("unchecked")
@@ -415,7 +417,7 @@ public class AppServer {
             }
             case "getVideo": {
                 List<Integer> ids = new ArrayList<>();
-                for (int i = 1; i <= VIDEO_COUNT; i++) ids.add(i);
+                for (int i = 1; i <= videoCount; i++) ids.add(i);
                 JsonArray arr = new JsonArray();
                 for (int id : page(ids, p, 10))
                     arr.add(obj("videoVo", obj("videoId", id, "videoUrl", staticUrl + "video/" + id + ".mp4",
