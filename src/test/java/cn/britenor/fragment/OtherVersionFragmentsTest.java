@@ -1,0 +1,182 @@
+package cn.britenor.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.module.core.event.LaudEvent;
+import cn.britenor.R;
+import cn.britenor.Waits;
+import cn.britenor.activity.KG_BaseActivity;
+import cn.britenor.entity.CircleListRespone;
+import cn.britenor.entity.CircleVo;
+import cn.britenor.http.NetWordResult;
+import cn.britenor.http.NetWorkCallBack;
+import cn.britenor.http.request.NetWorkRequest;
+import cn.britenor.utils.GsonUtil;
+
+import com.belnorex.video_module.activity.VideoActivity;
+import com.belnorex.video_module.fragment.VideoFragment;
+import com.belnorex.video_module.vo.VideoListResponse;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dasc.base_self_innovate.model.ConfigResponse;
+import com.dasc.base_self_innovate.model.LoginResponse;
+import com.dasc.base_self_innovate.util.AppUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Consumer;
+
+import server.AppServer;
+
+/**
+ * CircleFragment and VideoFragment (screens of other versions) shown in an activity as a host
+ * would, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OtherVersionFragmentsTest {
+    private AppServer server;
+    private KG_BaseActivity host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start(8360);
+        AppUtil.saveConfig(GsonUtil.GsonToBean(fetch(cb -> NetWorkRequest.loadConfigData(Collections.<String, String>emptyMap(), cb)), ConfigResponse.class));
+        AppUtil.saveLoginResponse(GsonUtil.GsonToBean(fetch(cb -> NetWorkRequest.autoLogin(0, cb)), LoginResponse.class));
+        host = Robolectric.buildActivity(KG_BaseActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String fetch(Consumer<NetWorkCallBack> call) throws Exception {
+        String[] data = {null};
+        call.accept(new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+            public void onBegin() { }
+            public void onSuccess(NetWordResult result) { data[0] = result.getData(); }
+            public void onFail(NetWordResult result, String message) { data[0] = message; }
+            public void onEnd() { }
+        }));
+        Waits.until(() -> data[0] != null);
+        return data[0];
+    }
+
+    private void show(Fragment fragment) {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    /** Scrolls the row into view, lays the list out and returns the row's view of that id (0: the row). */
+    private static View row(RecyclerView rcv, int position, int id) {
+        rcv.scrollToPosition(position);
+        rcv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        rcv.layout(0, 0, 320, 470);
+        View item = rcv.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? item : item.findViewById(id);
+    }
+
+    private static List<Long> ids(List<CircleListRespone> list) {
+        List<Long> ids = new ArrayList<>();
+        for (CircleListRespone item : list) ids.add(item.getCircleVo().getId());
+        return ids;
+    }
+
+    @Test
+    public void circleFragmentPagesLikesReportsPreviewsAndFollowsLaudEvents() throws Exception {
+        List<CircleListRespone> all = GsonUtil.GsonToList(fetch(cb -> NetWorkRequest.getCircleList(1, 1000, 0, 1, 2, cb)), CircleListRespone.class);
+        assertNotEquals(0, all.size() % 20);
+        CircleFragment f = new CircleFragment(2);
+        show(f);
+        Waits.until(() -> f.adapter.getItemCount() == 20);
+        assertEquals(ids(all.subList(0, 20)), ids(f.adapter.getData()));
+        while (f.adapter.getItemCount() < all.size()) {
+            int n = f.adapter.getItemCount();
+            row(f.rcv_circle, n - 1, 0);
+            Waits.until(() -> f.adapter.getItemCount() > n);
+        }
+        assertEquals(ids(all), ids(f.adapter.getData()));
+        f.refreshLayout.beginRefreshing();
+        Waits.until(() -> f.adapter.getItemCount() == 20);
+        assertEquals(ids(all.subList(0, 20)), ids(f.adapter.getData()));
+
+        CircleVo vo = f.adapter.getData().get(0).getCircleVo();
+        long likes = vo.getLikes();
+        row(f.rcv_circle, 0, R.id.tv_show).performClick();
+        Waits.until(() -> vo.getLikes() == likes + 1 && vo.isHasLaud());
+        assertEquals(likes + 1, server.likes(vo.getId()));
+        row(f.rcv_circle, 0, R.id.tv_show).performClick();
+        Waits.until(() -> vo.getLikes() == likes && !vo.isHasLaud());
+        assertEquals(likes, server.likes(vo.getId()));
+
+        long author = f.adapter.getData().get(1).getUserVo().getUserId();
+        // The second time the logged-in user is the post's author.
+        for (String toast : new String[]{"举报成功，我们将跟进处理", "不能举报自己哦"}) {
+            row(f.rcv_circle, 1, R.id.iv_report).performClick();
+            ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_report_reasons)).getChildAt(1).performClick();
+            Waits.until(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+            AppUtil.saveLoginResponse(GsonUtil.GsonToBean(fetch(cb -> NetWorkRequest.autoLogin(author, cb)), LoginResponse.class));
+        }
+        assertEquals(1, server.reports().size());
+        assertEquals(author, ((Number) server.reports().get(0).get("targetId")).longValue());
+        assertEquals("色情低俗", server.reports().get(0).get("content"));
+
+        row(f.rcv_circle, 0, R.id.iv_image).performClick();
+        ImageView preview = (ImageView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        Waits.until(() -> preview.getDrawable() != null);
+
+        row(f.rcv_circle, 2, 0).performClick();
+        CircleListRespone changed = GsonUtil.GsonToBean(GsonUtil.GsonToString(f.adapter.getData().get(2)), CircleListRespone.class);
+        changed.getCircleVo().setLikes(999);
+        changed.getCircleVo().setHasLaud(true);
+        EventBus.getDefault().post(new LaudEvent(1, changed));
+        assertNotEquals(999, f.adapter.getData().get(2).getCircleVo().getLikes());
+        EventBus.getDefault().post(new LaudEvent(2, changed));
+        assertEquals(999, f.adapter.getData().get(2).getCircleVo().getLikes());
+        assertTrue(f.adapter.getData().get(2).getCircleVo().isHasLaud());
+    }
+
+    @Test
+    public void videoFragmentFillsPagesAndOpensTheTappedVideo() throws Exception {
+        server.setVideoCount(100);
+        show(new VideoFragment());
+        RecyclerView rcv = host.findViewById(R.id.videoRCV);
+        Waits.until(() -> rcv.getAdapter() != null && rcv.getAdapter().getItemCount() == 10);
+        row(rcv, 9, 0);
+        Waits.until(() -> rcv.getAdapter().getItemCount() == 20);
+        server.setVideoCount(0);
+        row(rcv, 19, 0);
+        Waits.until(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(20, rcv.getAdapter().getItemCount());
+
+        row(rcv, 0, 0).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        String url = ((VideoListResponse) ((BaseQuickAdapter<?, ?>) rcv.getAdapter()).getData().get(0)).getVideoVo().getVideoUrl();
+        assertTrue(url.startsWith(server.staticUrl() + "video/"));
+        assertEquals(url, intent.getStringExtra("url"));
+        VideoActivity player = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        VideoView video = (VideoView) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(url, shadowOf(video).getVideoURIString());
+    }
+}
