@@ -29,10 +29,9 @@ import java.io.FileOutputStream;
 import server.AppServer;
 
 /**
- * The start command (`mvn -B test -Dtest=StartApp`), not a test: its name matches none of the
- * default test patterns, so `mvn test` leaves it out. It runs the app from its launcher against
- * the server stand-in and follows each screen it opens, printing the texts shown and saving a
- * picture of each window under target/screens/. On the consent screen it agrees and goes next.
+ * The start command (`mvn -B test -Dtest=StartApp`; no default test pattern matches its name):
+ * the app from its launcher against the server stand-in, following each screen it opens, printing
+ * its texts and saving each window under target/screens/. On consent it agrees and goes next.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
