@@ -237,6 +237,10 @@ public class SocialScreensTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2600));
         assertEquals(View.VISIBLE, match.findViewById(R.id.img_head).getVisibility());
         assertEquals("已为您匹配到一位好友", text(match, R.id.tv_result));
+        click(match, R.id.ll_yes);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(KG_ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getSerializableExtra("user") instanceof UserVo);
         click(match, R.id.ll_no);
         assertTrue(match.isFinishing());
     }

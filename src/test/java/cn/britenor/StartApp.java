@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.britenor.activity.KG_OnekeyActivity;
+import cn.britenor.activity.KG_PictureActivity;
 import cn.britenor.activity.KG_SplashActivity;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ import server.AppServer;
 /**
  * The start command (`mvn -B test -Dtest=StartApp`; no default test pattern matches its name):
  * the app from its launcher against the server stand-in, following each screen it opens, printing
- * its texts and saving each window under target/screens/. On consent it agrees and goes next.
+ * its texts and saving each window under target/screens/. On consent it agrees and goes next; on the home it shows each tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +60,14 @@ public class StartApp {
                     settle();
                     screen.findViewById(R.id.tv_next).performClick();
                     settle();
+                }
+                if (screen instanceof KG_PictureActivity) {
+                    ViewGroup tabs = screen.findViewById(R.id.ll_tab);
+                    for (int tab = 1; tab < tabs.getChildCount(); tab++) {
+                        tabs.getChildAt(tab).performClick();
+                        settle();
+                        show(n + "-" + type.getSimpleName() + "-tab" + (tab + 1), screen.getWindow().getDecorView());
+                    }
                 }
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
