@@ -7,8 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import cn.britenor.R;
 
-import d.d.a.b_2;
-import d.d.a.i_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 动态状态
@@ -25,9 +24,8 @@ public class StateAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
      */
     @Override
     public void convert(BaseViewHolder helper, Integer item) {
-        ((i_2) b_2.a(helper.getView(R.id.photo_view))
-                .a(item)
-                .b())
-                .a((ImageView) helper.getView(R.id.photo_view));
+        Glide.with(helper.getView(R.id.photo_view))
+                .load(item)
+                .into((ImageView) helper.getView(R.id.photo_view));
     }
 }

@@ -361,8 +361,15 @@ public class KG_MineFragment extends Fragment {
                 rlv1.setVisibility(View.GONE);
                 break;
             case R.id.ll_vip:
-                // Navigates without a context, unlike the other routes.
-                ARouter.getInstance().build("/vip/vip").navigation();
+                // The VIP screen is the VIP dialog; its pay-success listener is called without a null check.
+                com.yy.chat.dialog.OpenVipDlg openVipDlg = new com.yy.chat.dialog.OpenVipDlg(getContext());
+                openVipDlg.setOnPayOrderSuccessListener(new com.yy.chat.dialog.OpenVipDlg.OnPayOrderSuccessListener() {
+                    @Override
+                    public void onPayOrderSuccess(NetWordResult result, int requestCode) {
+                        android.widget.Toast.makeText(getContext(), result.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
+                    }
+                });
+                openVipDlg.show();
                 break;
         }
     }

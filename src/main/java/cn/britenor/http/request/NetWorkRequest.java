@@ -130,4 +130,12 @@ public class NetWorkRequest {
             connection.disconnect();
         }
     }
+
+    public static void getVipItem(NetWorkCallBack callBack) {
+        post("getVipItem", params(), callBack);
+    }
+
+    public static void payOrder(long userId, int payType, long itemId, NetWorkCallBack callBack) {
+        post("payOrder", params("userId", userId, "payType", payType, "itemId", itemId), callBack);
+    }
 }

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.britenor.http.NetWordResult;
-import com.dasc.base_self_innovate.dialog.CustomProgressDlg;
+import cn.britenor.base.KG_CustomProgressDlg;
 import com.dasc.base_self_innovate.util.AppUtil;
 import com.dasc.base_self_innovate.util.SpacesItemDecoration;
 import com.dasc.module_vip.model.VipItemResponse;
@@ -54,7 +54,7 @@ public class OpenVipDlg extends Dialog implements PayOrderViews,VipItemViews {
     private long priceItemId;// 默认选择
     private PayOrderPresenter payOrderPresenter;
     private VipItemPresenter vipItemPresenter;
-    private CustomProgressDlg dlg;
+    private KG_CustomProgressDlg dlg;
     private boolean showWechat;
     private boolean showAli;
 
@@ -180,7 +180,7 @@ public class OpenVipDlg extends Dialog implements PayOrderViews,VipItemViews {
             // The progress dialog is created once and reused. requestSuccess and requestFailed
             // dismiss it.
             if(dlg==null){
-                dlg = new CustomProgressDlg(getContext(),R.style.Dialog,false);
+                dlg = new KG_CustomProgressDlg(getContext(),R.style.Dialog,false);
             }
             dlg.show();
 

@@ -30,7 +30,7 @@ import com.yy.editinformation.adapter.InterestAdapter;
 import com.yy.editinformation.adapter.LabelAdapter;
 import com.yy.editinformation.utils.GG_TimeUtil;
 import com.yy.editinformation.utils.GlideImageLoader;
-import com.yy.editinformation.utils.WB_RecyclerViewItem;
+import com.dasc.base_self_innovate.util.SpacesItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,7 +210,7 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
     interest_rcv.setAdapter(interestAdapter);
     // Each call adds another decoration. This runs once from onCreate, so the spacing is applied
     // once.
-    interest_rcv.addItemDecoration(new WB_RecyclerViewItem(8, 0));
+    interest_rcv.addItemDecoration(new SpacesItemDecoration(8, 0));
 
   }
 
@@ -221,7 +221,7 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
     labelAdapter = new LabelAdapter(R.layout.rcv_label_item, userVo.getLabelList());
     personal_label_rcv.setLayoutManager(new LinearLayoutManager(getBaseContext(), LinearLayoutManager.HORIZONTAL, false));
     personal_label_rcv.setAdapter(labelAdapter);
-    personal_label_rcv.addItemDecoration(new WB_RecyclerViewItem(8, 0));
+    personal_label_rcv.addItemDecoration(new SpacesItemDecoration(8, 0));
 
   }
 
@@ -256,12 +256,10 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
       //聊天
       if(userVo!=null){
         LogUtil.d("userVo:"+GsonUtil.GsonToString(userVo));
-        // The extra keys must match what the "/chat/chat" route reads.
+        // The extra key must match what the "/app/chat" route reads.
         ARouter.getInstance()
-          .build("/chat/chat")
-          .withLong("toUserId", userVo.getUserId())
-          .withString("toUserName",userVo.getNick())
-          .withString("toUserImId",userVo.getImId())
+          .build("/app/chat")
+          .withSerializable("user", userVo)
           .navigation();
       }else{
         showCustomToast("无用户信息无法跳转聊天");
