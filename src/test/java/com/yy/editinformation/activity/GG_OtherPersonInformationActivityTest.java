@@ -1,0 +1,94 @@
+package com.yy.editinformation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import cn.britenor.R;
+import cn.britenor.entity.UserVo;
+import cn.britenor.utils.GsonUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import server.AppServer;
+
+/**
+ * The profile is filled from the userVo extra; isChat hides chat; the toolbar follows collapse.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GG_OtherPersonInformationActivityTest {
+
+    private GG_OtherPersonInformationActivity open(UserVo user, boolean isChat) {
+        Intent intent = new Intent().putExtra("isChat", isChat);
+        if (user != null) intent.putExtra("userVo", user);
+        return Robolectric.buildActivity(GG_OtherPersonInformationActivity.class, intent).setup().get();
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    @Test
+    public void extrasFillTheProfileAndPhotosOrTheFaceTheBanner() {
+        AppServer server = AppServer.start(8360);
+        try {
+            for (long id = 1; id <= 10; id++) {
+                UserVo u = GsonUtil.GsonToBean(GsonUtil.GsonToString(server.user(id)), UserVo.class);
+                GG_OtherPersonInformationActivity a = open(u, id % 2 == 0);
+                assertEquals(u.getNick(), text(a.nick));
+                assertEquals(u.getAge() + "", text(a.age));
+                boolean boy = u.getSex() == 1;
+                assertEquals(boy ? R.drawable.sex_boy : R.drawable.sex_girl, shadowOf(a.sexImg.getDrawable()).getCreatedFromResId());
+                assertEquals(boy ? R.drawable.sex_boy_bg : R.drawable.sex_girl_bg, shadowOf(a.sexAgeLl.getBackground()).getCreatedFromResId());
+                assertEquals("生日：" + new SimpleDateFormat("MM月dd日").format(new Date(u.getBirth())), text(a.birth));
+                assertTrue(text(a.constellation).matches("星座：.+座"));
+                assertEquals("身高：" + u.getHeight() + "cm", text(a.height));
+                assertEquals("体重：" + u.getWeight() + "kg", text(a.weight));
+                assertEquals("地区：" + u.getPro() + u.getCity(), text(a.area));
+                assertEquals("职业：" + u.getOccupation(), text(a.work));
+                assertEquals(u.getHobbyList().size(), a.interest_rcv.getAdapter().getItemCount());
+                assertEquals(u.getHobbyList().get(0), text((TextView) a.interest_rcv.getChildAt(0)));
+                assertEquals(u.getLabelList().get(0), text((TextView) a.personal_label_rcv.getChildAt(0)));
+                int photos = u.getPhotoList().size();
+                assertEquals(photos == 0 ? 1 : photos, ((ViewPager) a.banner.getChildAt(0)).getAdapter().getCount());
+                assertEquals(id % 2 == 0 ? View.GONE : View.VISIBLE, a.chat_btn.getVisibility());
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void toolbarTurnsWhiteOnlyWhenFullyCollapsed() {
+        GG_OtherPersonInformationActivity a = open(null, false);
+        a.appbar.setExpanded(false, false);
+        shadowOf(a.getMainLooper()).idle();
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) a.toolbar.getBackground()).getColor());
+        assertEquals(R.drawable.gg_back, shadowOf(a.backImg.getDrawable()).getCreatedFromResId());
+        a.appbar.setExpanded(true, false);
+        shadowOf(a.getMainLooper()).idle();
+        assertEquals(0x00FFFFFF, ((ColorDrawable) a.toolbar.getBackground()).getColor());
+        assertEquals(R.drawable.back_white, shadowOf(a.backImg.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void chatWithoutAUserOnlyPrompts() {
+        GG_OtherPersonInformationActivity a = open(null, false);
+        a.chat_btn.performClick();
+        assertEquals("无用户信息无法跳转聊天", ShadowToast.getTextOfLatestToast());
+    }
+}
