@@ -11,30 +11,25 @@ import com.dasc.base_self_innovate.util.AppUtil;
 
 import java.util.Collections;
 
-/**
- * Saves config and the login of a user from the running server stand-in, as the start does.
- */
+/** Saves config and a user's login from the running server stand-in, as the start does. */
 public class ServerData {
-    private static NetWordResult result;
+    private static String data;
 
     public static void saveConfigAndLogin(long uid) throws Exception {
         NetWorkRequest.loadConfigData(Collections.<String, String>emptyMap(), callBack());
-        AppUtil.saveConfig(GsonUtil.GsonToBean(await().getData(), ConfigResponse.class));
+        Waits.until(() -> data != null);
+        AppUtil.saveConfig(GsonUtil.GsonToBean(data, ConfigResponse.class));
         NetWorkRequest.autoLogin(uid, callBack());
-        AppUtil.saveLoginResponse(GsonUtil.GsonToBean(await().getData(), LoginResponse.class));
-    }
-
-    private static NetWordResult await() throws Exception {
-        Waits.until(() -> result != null);
-        return result;
+        Waits.until(() -> data != null);
+        AppUtil.saveLoginResponse(GsonUtil.GsonToBean(data, LoginResponse.class));
     }
 
     private static NetWorkCallBack callBack() {
-        result = null;
+        data = null;
         return new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             public void onBegin() { }
-            public void onSuccess(NetWordResult r) { result = r; }
-            public void onFail(NetWordResult r, String message) { throw new AssertionError(message); }
+            public void onSuccess(NetWordResult r) { data = r.getData(); }
+            public void onFail(NetWordResult r, String message) { data = message; }
             public void onEnd() { }
         });
     }

@@ -1,7 +1,6 @@
 package com.yy.chat.dialog;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +8,6 @@ import android.graphics.drawable.Animatable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import cn.britenor.R;
 import cn.britenor.ServerData;
@@ -17,7 +15,6 @@ import cn.britenor.Waits;
 import cn.britenor.base.KG_CustomProgressDlg;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,24 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import server.AppServer;
 
-/**
- * Items come from the server with "终身" preselected, pay types follow config, and open sends the
- * order (answered unpaid unless the test marks it paid).
- */
+/** Items from the server with "终身" preselected, pay types per config, open sends the order. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenVipDlgTest {
-    private AppServer server;
-    private final List<String> paid = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        server = AppServer.start(8360);
-    }
+    private final AppServer server = AppServer.start(8360);
+    private String paid;
 
     @After
     public void tearDown() {
@@ -52,23 +38,23 @@ public class OpenVipDlgTest {
     private OpenVipDlg open(int... payTypes) throws Exception {
         server.setPayTypes(payTypes);
         ServerData.saveConfigAndLogin(3);
-        final OpenVipDlg dlg = new OpenVipDlg(Robolectric.buildActivity(Activity.class).setup().get());
-        dlg.setOnPayOrderSuccessListener((result, requestCode) -> paid.add(result.getData()));
+        OpenVipDlg dlg = new OpenVipDlg(Robolectric.buildActivity(Activity.class).setup().get());
+        dlg.setOnPayOrderSuccessListener((result, requestCode) -> paid = result.getData());
         dlg.show();
         Waits.until(() -> dlg.priceRCV.getChildCount() == 4);
         return dlg;
     }
 
-    private void click(OpenVipDlg dlg, int id) {
+    private static void click(OpenVipDlg dlg, int id) {
         dlg.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String order(OpenVipDlg dlg) throws Exception {
-        paid.clear();
+        paid = null;
         click(dlg, R.id.open_vip);
-        Waits.until(() -> !paid.isEmpty());
-        return paid.get(0);
+        Waits.until(() -> paid != null);
+        return paid;
     }
 
     @Test
@@ -80,7 +66,7 @@ public class OpenVipDlgTest {
         dlg.priceRCV.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dlg.priceRCV.getChildAt(0).isSelected());
-        assertTrue(!dlg.priceRCV.getChildAt(3).isSelected());
+        assertFalse(dlg.priceRCV.getChildAt(3).isSelected());
         assertTrue(order(dlg).contains("\"itemId\":1"));
     }
 
@@ -90,7 +76,6 @@ public class OpenVipDlgTest {
         assertEquals("支付宝支付", one.payType.getText().toString());
         click(one, R.id.pay_type_ll);
         assertEquals(View.GONE, one.wxPay.getVisibility());
-        one.dismiss();
 
         OpenVipDlg both = open(0, 1);
         assertEquals("微信支付", both.payType.getText().toString());
@@ -102,12 +87,11 @@ public class OpenVipDlgTest {
         assertEquals("支付宝支付", both.payType.getText().toString());
         assertEquals(R.mipmap.pay_type_select, shadowOf(both.aliPaySelectState.getDrawable()).getCreatedFromResId());
 
-        both.findViewById(R.id.open_vip).performClick();
+        click(both, R.id.open_vip);
         KG_CustomProgressDlg progress = (KG_CustomProgressDlg) ShadowDialog.getLatestDialog();
-        shadowOf(Looper.getMainLooper()).idle();
         ImageView spinner = progress.findViewById(R.id.progress_dialog);
         assertTrue(((Animatable) spinner.getDrawable()).isRunning());
         Waits.until(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!progress.isShowing());
+        assertFalse(progress.isShowing());
     }
 }

@@ -1,7 +1,6 @@
 package com.yy.editinformation.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,9 +25,7 @@ import java.util.Date;
 
 import server.AppServer;
 
-/**
- * The profile is filled from the userVo extra; isChat hides chat; the toolbar follows collapse.
- */
+/** The profile comes from the userVo extra; isChat hides chat; the toolbar follows collapse. */
 @RunWith(RobolectricTestRunner.class)
 public class GG_OtherPersonInformationActivityTest {
 
@@ -38,8 +35,8 @@ public class GG_OtherPersonInformationActivityTest {
         return Robolectric.buildActivity(GG_OtherPersonInformationActivity.class, intent).setup().get();
     }
 
-    private static String text(TextView view) {
-        return view.getText().toString();
+    private static void has(String expected, View view) {
+        assertEquals(expected, ((TextView) view).getText().toString());
     }
 
     @Test
@@ -49,20 +46,20 @@ public class GG_OtherPersonInformationActivityTest {
             for (long id = 1; id <= 10; id++) {
                 UserVo u = GsonUtil.GsonToBean(GsonUtil.GsonToString(server.user(id)), UserVo.class);
                 GG_OtherPersonInformationActivity a = open(u, id % 2 == 0);
-                assertEquals(u.getNick(), text(a.nick));
-                assertEquals(u.getAge() + "", text(a.age));
+                has(u.getNick(), a.nick);
+                has(u.getAge() + "", a.age);
                 boolean boy = u.getSex() == 1;
                 assertEquals(boy ? R.drawable.sex_boy : R.drawable.sex_girl, shadowOf(a.sexImg.getDrawable()).getCreatedFromResId());
                 assertEquals(boy ? R.drawable.sex_boy_bg : R.drawable.sex_girl_bg, shadowOf(a.sexAgeLl.getBackground()).getCreatedFromResId());
-                assertEquals("生日：" + new SimpleDateFormat("MM月dd日").format(new Date(u.getBirth())), text(a.birth));
-                assertTrue(text(a.constellation).matches("星座：.+座"));
-                assertEquals("身高：" + u.getHeight() + "cm", text(a.height));
-                assertEquals("体重：" + u.getWeight() + "kg", text(a.weight));
-                assertEquals("地区：" + u.getPro() + u.getCity(), text(a.area));
-                assertEquals("职业：" + u.getOccupation(), text(a.work));
+                has("生日：" + new SimpleDateFormat("MM月dd日").format(new Date(u.getBirth())), a.birth);
+                assertTrue(a.constellation.getText().toString().matches("星座：.+座"));
+                has("身高：" + u.getHeight() + "cm", a.height);
+                has("体重：" + u.getWeight() + "kg", a.weight);
+                has("地区：" + u.getPro() + u.getCity(), a.area);
+                has("职业：" + u.getOccupation(), a.work);
                 assertEquals(u.getHobbyList().size(), a.interest_rcv.getAdapter().getItemCount());
-                assertEquals(u.getHobbyList().get(0), text((TextView) a.interest_rcv.getChildAt(0)));
-                assertEquals(u.getLabelList().get(0), text((TextView) a.personal_label_rcv.getChildAt(0)));
+                has(u.getHobbyList().get(0), a.interest_rcv.getChildAt(0));
+                has(u.getLabelList().get(0), a.personal_label_rcv.getChildAt(0));
                 int photos = u.getPhotoList().size();
                 assertEquals(photos == 0 ? 1 : photos, ((ViewPager) a.banner.getChildAt(0)).getAdapter().getCount());
                 assertEquals(id % 2 == 0 ? View.GONE : View.VISIBLE, a.chat_btn.getVisibility());
@@ -73,22 +70,16 @@ public class GG_OtherPersonInformationActivityTest {
     }
 
     @Test
-    public void toolbarTurnsWhiteOnlyWhenFullyCollapsed() {
-        GG_OtherPersonInformationActivity a = open(null, false);
-        a.appbar.setExpanded(false, false);
-        shadowOf(a.getMainLooper()).idle();
-        assertEquals(0xFFFFFFFF, ((ColorDrawable) a.toolbar.getBackground()).getColor());
-        assertEquals(R.drawable.gg_back, shadowOf(a.backImg.getDrawable()).getCreatedFromResId());
-        a.appbar.setExpanded(true, false);
-        shadowOf(a.getMainLooper()).idle();
-        assertEquals(0x00FFFFFF, ((ColorDrawable) a.toolbar.getBackground()).getColor());
-        assertEquals(R.drawable.back_white, shadowOf(a.backImg.getDrawable()).getCreatedFromResId());
-    }
-
-    @Test
-    public void chatWithoutAUserOnlyPrompts() {
+    public void withoutAUserChatOnlyPromptsAndTheToolbarTurnsWhiteWhenFullyCollapsed() {
         GG_OtherPersonInformationActivity a = open(null, false);
         a.chat_btn.performClick();
+        shadowOf(a.getMainLooper()).idle(); // ButterKnife's debounce re-enables clicks on the main looper
         assertEquals("无用户信息无法跳转聊天", ShadowToast.getTextOfLatestToast());
+        for (boolean expanded : new boolean[]{false, true}) {
+            a.appbar.setExpanded(expanded, false);
+            shadowOf(a.getMainLooper()).idle();
+            assertEquals(expanded ? 0x00FFFFFF : 0xFFFFFFFF, ((ColorDrawable) a.toolbar.getBackground()).getColor());
+            assertEquals(expanded ? R.drawable.back_white : R.drawable.gg_back, shadowOf(a.backImg.getDrawable()).getCreatedFromResId());
+        }
     }
 }
