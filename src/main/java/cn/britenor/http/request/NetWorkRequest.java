@@ -146,4 +146,12 @@ public class NetWorkRequest {
     public static void getVideo(int page, int pageSize, NetWorkCallBack callBack) {
         post("getVideo", params("page", page, "pageSize", pageSize), callBack);
     }
+
+    public static void getVipItem(NetWorkCallBack callBack) {
+        post("getVipItem", params(), callBack);
+    }
+
+    public static void payOrder(long userId, int payType, long itemId, NetWorkCallBack callBack) {
+        post("payOrder", params("userId", userId, "payType", payType, "itemId", itemId), callBack);
+    }
 }
