@@ -2,6 +2,7 @@ package cn.britenor;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,6 +34,7 @@ import cn.britenor.utils.GsonUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.greendao.gen.DaoSession;
+import com.yy.chat.dialog.OpenVipDlg;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +51,7 @@ import server.AppServer;
 
 /**
  * Every route of the table, reached from its caller's navigation through ARouter as the Robolectric
- * host registers it, with the extras it declares.
+ * host registers it, with the extras it declares; and Mine's VIP row, which opens the VIP dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest {
@@ -158,6 +160,8 @@ public class RoutesTest {
         view.findViewById(R.id.rl_message).performClick();
         clickRow(view.findViewById(R.id.rlv3));
         assertEquals(user.getUserId(), ((UserVo) next(KG_ChatActivity.class).getSerializableExtra("user")).getUserId());
+        view.findViewById(R.id.ll_vip).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof OpenVipDlg);
     }
 
     @Test

@@ -31,16 +31,11 @@ import cn.britenor.entity.CircleResourceVo;
 import cn.britenor.entity.KG_GalleryEntity;
 import cn.britenor.entity.UserVo;
 import cn.britenor.fragment.KG_CircleFragment;
-import cn.britenor.http.NetWordResult;
-import cn.britenor.http.NetWorkCallBack;
 import cn.britenor.http.request.NetWorkRequest;
 import cn.britenor.utils.GsonUtil;
 import cn.britenor.utils.KG_ImageDataUtil;
 
 import com.dasc.base_self_innovate.base_.BaseActivity;
-import com.dasc.base_self_innovate.model.ConfigResponse;
-import com.dasc.base_self_innovate.model.LoginResponse;
-import com.dasc.base_self_innovate.util.AppUtil;
 import com.greendao.gen.DaoSession;
 
 import org.junit.After;
@@ -56,9 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.function.Consumer;
 
 import server.AppServer;
 
@@ -74,8 +67,7 @@ public class SocialScreensTest {
     @Before
     public void setUp() throws Exception {
         server = AppServer.start(8360);
-        AppUtil.saveConfig(GsonUtil.GsonToBean(answer(cb -> NetWorkRequest.loadConfigData(new HashMap<>(), cb)), ConfigResponse.class));
-        AppUtil.saveLoginResponse(GsonUtil.GsonToBean(answer(cb -> NetWorkRequest.autoLogin(3, cb)), LoginResponse.class));
+        Waits.signIn(3);
         dao = KG_MyApplication.getInstance().getDaoSession();
     }
 
@@ -84,20 +76,8 @@ public class SocialScreensTest {
         server.stop();
     }
 
-    private static String answer(Consumer<NetWorkCallBack> call) throws Exception {
-        String[] got = new String[1];
-        call.accept(new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
-            public void onBegin() { }
-            public void onSuccess(NetWordResult result) { got[0] = result.getData(); }
-            public void onFail(NetWordResult result, String message) { got[0] = "fail:" + message; }
-            public void onEnd() { }
-        }));
-        Waits.until(() -> got[0] != null);
-        return got[0];
-    }
-
     private static List<CircleListRespone> posts(int page, int size) throws Exception {
-        return GsonUtil.GsonToList(answer(cb -> NetWorkRequest.getCircleList(page, size, 0, 1, cb)), CircleListRespone.class);
+        return GsonUtil.GsonToList(Waits.answer(cb -> NetWorkRequest.getCircleList(page, size, 0, 1, cb)), CircleListRespone.class);
     }
 
     private static <T extends Activity> T launch(Class<T> type, String key, Serializable value) {
@@ -247,7 +227,7 @@ public class SocialScreensTest {
 
     @Test
     public void chatStoresMessagesKeepsOneConversationRowAndShowsThemAgain() throws Exception {
-        UserVo user = GsonUtil.GsonToList(answer(cb -> NetWorkRequest.getUserList(1, 1, 0, cb)), UserVo.class).get(0);
+        UserVo user = GsonUtil.GsonToList(Waits.answer(cb -> NetWorkRequest.getUserList(1, 1, 0, cb)), UserVo.class).get(0);
         KG_ChatActivity chat = launch(KG_ChatActivity.class, "user", user);
         assertEquals(user.getNick(), text(chat, R.id.tv_name));
         click(chat, R.id.tv_send);

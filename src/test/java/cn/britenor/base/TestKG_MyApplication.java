@@ -10,8 +10,9 @@ import java.lang.reflect.Method;
  * The Robolectric host's application (Robolectric picks it by name for KG_MyApplication). On a
  * device ARouter finds its route classes by scanning the APK's dex files; under Robolectric there
  * are none, so this stands in for that scan: it registers the route classes the way ARouter's
- * register plugin would (those the build holds, as the scan would find), then lets KG_MyApplication call ARouter.init as on a device. Each test
- * gets a new application, so ARouter's once-only init flags are cleared first.
+ * register plugin would (those the build holds, as the scan would find), then lets
+ * KG_MyApplication call ARouter.init as on a device. Each test gets a new application, so static
+ * state of the libraries that outlives a test is cleared first.
  */
 public class TestKG_MyApplication extends KG_MyApplication {
     private static final String[] ROUTE_CLASSES = {
@@ -22,12 +23,11 @@ public class TestKG_MyApplication extends KG_MyApplication {
     @Override
     public void onCreate() {
         try {
-            for (String owner : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
-                    "com.alibaba.android.arouter.launcher._ARouter"}) {
-                Field hasInit = Class.forName(owner).getDeclaredField("hasInit");
-                hasInit.setAccessible(true);
-                hasInit.setBoolean(null, false);
-            }
+            reset("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
+            reset("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
+            // ButterKnife takes no click until the main looper runs its re-enable message, which a
+            // test that ends right after a click leaves behind for the next test.
+            reset("butterknife.internal.DebouncingOnClickListener", "enabled", true);
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String name : ROUTE_CLASSES) {
@@ -39,5 +39,11 @@ public class TestKG_MyApplication extends KG_MyApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    private static void reset(String owner, String name, boolean value) throws ReflectiveOperationException {
+        Field field = Class.forName(owner).getDeclaredField(name);
+        field.setAccessible(true);
+        field.setBoolean(null, value);
     }
 }

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.britenor.R;
-import cn.britenor.ServerData;
 import cn.britenor.Waits;
 import cn.britenor.matisse.MyGlideEngine;
 
@@ -53,7 +52,7 @@ public class DialogsTest {
 
     @Test
     public void quitAdReportsDownloadAndQuitAndSayHelloIsBound() throws Exception {
-        ServerData.saveConfigAndLogin(1);
+        Waits.signIn(1);
         QuitAdView view = new QuitAdView(activity, new QuitAdView.QuitListener() {
             public void download() { got.add("download"); }
             public void quit() { got.add("quit"); }

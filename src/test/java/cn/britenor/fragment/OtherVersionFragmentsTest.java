@@ -20,8 +20,6 @@ import cn.britenor.Waits;
 import cn.britenor.activity.KG_BaseActivity;
 import cn.britenor.entity.CircleListRespone;
 import cn.britenor.entity.CircleVo;
-import cn.britenor.http.NetWordResult;
-import cn.britenor.http.NetWorkCallBack;
 import cn.britenor.http.request.NetWorkRequest;
 import cn.britenor.utils.GsonUtil;
 
@@ -29,7 +27,6 @@ import com.belnorex.video_module.activity.VideoActivity;
 import com.belnorex.video_module.fragment.VideoFragment;
 import com.belnorex.video_module.vo.VideoListResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dasc.base_self_innovate.model.ConfigResponse;
 import com.dasc.base_self_innovate.model.LoginResponse;
 import com.dasc.base_self_innovate.util.AppUtil;
 
@@ -44,9 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.function.Consumer;
 
 import server.AppServer;
 
@@ -62,26 +57,13 @@ public class OtherVersionFragmentsTest {
     @Before
     public void setUp() throws Exception {
         server = AppServer.start(8360);
-        AppUtil.saveConfig(GsonUtil.GsonToBean(fetch(cb -> NetWorkRequest.loadConfigData(Collections.<String, String>emptyMap(), cb)), ConfigResponse.class));
-        AppUtil.saveLoginResponse(GsonUtil.GsonToBean(fetch(cb -> NetWorkRequest.autoLogin(0, cb)), LoginResponse.class));
+        Waits.signIn(0);
         host = Robolectric.buildActivity(KG_BaseActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String fetch(Consumer<NetWorkCallBack> call) throws Exception {
-        String[] data = {null};
-        call.accept(new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
-            public void onBegin() { }
-            public void onSuccess(NetWordResult result) { data[0] = result.getData(); }
-            public void onFail(NetWordResult result, String message) { data[0] = message; }
-            public void onEnd() { }
-        }));
-        Waits.until(() -> data[0] != null);
-        return data[0];
     }
 
     private void show(Fragment fragment) {
@@ -105,7 +87,7 @@ public class OtherVersionFragmentsTest {
 
     @Test
     public void circleFragmentPagesLikesReportsPreviewsAndFollowsLaudEvents() throws Exception {
-        List<CircleListRespone> all = GsonUtil.GsonToList(fetch(cb -> NetWorkRequest.getCircleList(1, 1000, 0, 1, 2, cb)), CircleListRespone.class);
+        List<CircleListRespone> all = GsonUtil.GsonToList(Waits.answer(cb -> NetWorkRequest.getCircleList(1, 1000, 0, 1, 2, cb)), CircleListRespone.class);
         assertNotEquals(0, all.size() % 20);
         CircleFragment f = new CircleFragment(2);
         show(f);
@@ -136,7 +118,7 @@ public class OtherVersionFragmentsTest {
             row(f.rcv_circle, 1, R.id.iv_report).performClick();
             ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_report_reasons)).getChildAt(1).performClick();
             Waits.until(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
-            AppUtil.saveLoginResponse(GsonUtil.GsonToBean(fetch(cb -> NetWorkRequest.autoLogin(author, cb)), LoginResponse.class));
+            AppUtil.saveLoginResponse(GsonUtil.GsonToBean(Waits.answer(cb -> NetWorkRequest.autoLogin(author, cb)), LoginResponse.class));
         }
         assertEquals(1, server.reports().size());
         assertEquals(author, ((Number) server.reports().get(0).get("targetId")).longValue());

@@ -26,13 +26,10 @@ import cn.britenor.data.FocusDao;
 import cn.britenor.data.MessageListDao;
 import cn.britenor.data.WorkDao;
 import cn.britenor.entity.CircleListRespone;
-import cn.britenor.http.NetWordResult;
-import cn.britenor.http.NetWorkCallBack;
 import cn.britenor.http.request.NetWorkRequest;
 import cn.britenor.utils.GsonUtil;
 import cn.britenor.utils.KG_ImageDataUtil;
 
-import com.dasc.base_self_innovate.model.ConfigResponse;
 import com.dasc.base_self_innovate.model.LoginResponse;
 import com.dasc.base_self_innovate.util.AppUtil;
 import com.greendao.gen.DaoSession;
@@ -47,9 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.Collections;
 import java.util.List;
-import java.util.function.Consumer;
 
 import server.AppServer;
 
@@ -63,24 +58,11 @@ public class PictureAndMineTest {
     private ActivityController<KG_BaseActivity> host;
     private DaoSession dao;
 
-    private static String answer(Consumer<NetWorkCallBack> call) throws Exception {
-        final String[] got = new String[1];
-        call.accept(new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
-            public void onBegin() { }
-            public void onEnd() { }
-            public void onSuccess(NetWordResult result) { got[0] = result.getData(); }
-            public void onFail(NetWordResult result, String msg) { got[0] = msg; }
-        }));
-        Waits.until(() -> got[0] != null);
-        return got[0];
-    }
-
     @Before
     public void setUp() throws Exception {
         server = AppServer.start(8360);
         dao = KG_MyApplication.getInstance().getDaoSession();
-        AppUtil.saveConfig(GsonUtil.GsonToBean(answer(cb -> NetWorkRequest.loadConfigData(Collections.<String, String>emptyMap(), cb)), ConfigResponse.class));
-        AppUtil.saveLoginResponse(GsonUtil.GsonToBean(answer(cb -> NetWorkRequest.autoLogin(5, cb)), LoginResponse.class));
+        Waits.signIn(5);
     }
 
     @After
@@ -143,7 +125,7 @@ public class PictureAndMineTest {
     public void mineShowsTheLoginTheLocalListsAndTheCountsAndStoresTheFocusMeFetch() throws Exception {
         LoginResponse login = AppUtil.getLoginResponse();
         String user = GsonUtil.GsonToString(login.getUserVo());
-        String post = GsonUtil.GsonToString(GsonUtil.GsonToList(answer(cb -> NetWorkRequest.getCircleList(1, 1, 0, 1, cb)), CircleListRespone.class).get(0));
+        String post = GsonUtil.GsonToString(GsonUtil.GsonToList(Waits.answer(cb -> NetWorkRequest.getCircleList(1, 1, 0, 1, cb)), CircleListRespone.class).get(0));
         dao.getWorkDaoDao().insert(new WorkDao(null, "work.png", 0));
         dao.getFabulousDaoDao().insert(new FabulousDao(null, 1, post));
         dao.getMessageListDaoDao().insert(new MessageListDao(null, 9L, null, "小明", "在吗", 0, user));

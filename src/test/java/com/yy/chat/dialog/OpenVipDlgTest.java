@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import cn.britenor.R;
-import cn.britenor.ServerData;
 import cn.britenor.Waits;
 import cn.britenor.base.KG_CustomProgressDlg;
 
@@ -37,7 +36,7 @@ public class OpenVipDlgTest {
 
     private OpenVipDlg open(int... payTypes) throws Exception {
         server.setPayTypes(payTypes);
-        ServerData.saveConfigAndLogin(3);
+        Waits.signIn(3);
         OpenVipDlg dlg = new OpenVipDlg(Robolectric.buildActivity(Activity.class).setup().get());
         dlg.setOnPayOrderSuccessListener((result, requestCode) -> paid = result.getData());
         dlg.show();
