@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.module.core.event.LaudEvent;
 import cn.britenor.R;
+import cn.britenor.activity.KG_DetailActivity;
 import cn.britenor.Waits;
 import cn.britenor.activity.KG_BaseActivity;
 import cn.britenor.entity.CircleListRespone;
@@ -129,6 +130,9 @@ public class OtherVersionFragmentsTest {
         Waits.until(() -> preview.getDrawable() != null);
 
         row(f.rcv_circle, 2, 0).performClick();
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(KG_DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(f.adapter.getData().get(2).getCircleVo().getId(), ((CircleListRespone) detail.getSerializableExtra("entity")).getCircleVo().getId());
         CircleListRespone changed = GsonUtil.GsonToBean(GsonUtil.GsonToString(f.adapter.getData().get(2)), CircleListRespone.class);
         changed.getCircleVo().setLikes(999);
         changed.getCircleVo().setHasLaud(true);

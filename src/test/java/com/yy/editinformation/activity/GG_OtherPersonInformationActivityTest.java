@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.britenor.R;
+import cn.britenor.activity.KG_ChatActivity;
 import cn.britenor.entity.UserVo;
 import cn.britenor.utils.GsonUtil;
 
@@ -64,6 +65,12 @@ public class GG_OtherPersonInformationActivityTest {
                 assertEquals(photos == 0 ? 1 : photos, ((ViewPager) a.banner.getChildAt(0)).getAdapter().getCount());
                 assertEquals(id % 2 == 0 ? View.GONE : View.VISIBLE, a.chat_btn.getVisibility());
             }
+            GG_OtherPersonInformationActivity first = open(GsonUtil.GsonToBean(GsonUtil.GsonToString(server.user(1)), UserVo.class), false);
+            first.chat_btn.performClick();
+            shadowOf(first.getMainLooper()).idle();
+            Intent chat = shadowOf(first).getNextStartedActivity();
+            assertEquals(KG_ChatActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals(1, ((UserVo) chat.getSerializableExtra("user")).getUserId());
         } finally {
             server.stop();
         }
