@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -78,6 +79,7 @@ public class RouteTargetsTest {
         Waits.until(setting::isFinishing);
         assertNull(AppUtil.getLoginResponse());
         assertFalse(server.hasUser(id));
+        assertEquals(KG_OnekeyActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
