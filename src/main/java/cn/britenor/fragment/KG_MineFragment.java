@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -51,6 +52,7 @@ import com.greendao.gen.FocusDaoDao;
 import com.greendao.gen.FocusMeDaoDao;
 import com.greendao.gen.MessageListDaoDao;
 import com.greendao.gen.WorkDaoDao;
+import com.yy.chat.dialog.OpenVipDlg;
 import com.yy.editinformation.utils.GG_TimeUtil;
 
 import java.util.ArrayList;
@@ -362,11 +364,11 @@ public class KG_MineFragment extends Fragment {
                 break;
             case R.id.ll_vip:
                 // The VIP screen is the VIP dialog; its pay-success listener is called without a null check.
-                com.yy.chat.dialog.OpenVipDlg openVipDlg = new com.yy.chat.dialog.OpenVipDlg(getContext());
-                openVipDlg.setOnPayOrderSuccessListener(new com.yy.chat.dialog.OpenVipDlg.OnPayOrderSuccessListener() {
+                OpenVipDlg openVipDlg = new OpenVipDlg(getContext());
+                openVipDlg.setOnPayOrderSuccessListener(new OpenVipDlg.OnPayOrderSuccessListener() {
                     @Override
                     public void onPayOrderSuccess(NetWordResult result, int requestCode) {
-                        android.widget.Toast.makeText(getContext(), result.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), result.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
                 openVipDlg.show();
