@@ -2,7 +2,7 @@
  * Stand-in for the app's server (not the real backend): a small in-memory HTTP server for tests.
  * Calls: POST /<name> with a JSON object of params; answer {"code","message","data"}, code 0 = success.
  * GET /static/<path> returns a generated 64x64 PNG. Data is generated from new Random(42) at start.
- * Test hooks: setPaid, setPayTypes, feedbacks, reports, hasUser, user, likes, port, staticUrl.
+ * Test hooks: setPaid, setPayTypes, setVideoCount, feedbacks, reports, hasUser, user, likes, staticUrl.
  */
 package server;
 
@@ -15,7 +15,6 @@ import java.awt.image.BufferedImage;
 import java.io.*;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
@@ -59,7 +58,7 @@ public class AppServer {
     private long nextOrderId = 100001;
     private boolean paid;
     private int[] payTypes = {0, 1};
-    private int videoCount = 25;
+    private int videoCount = 100;
 
     private AppServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -104,7 +103,6 @@ public class AppServer {
     }
 
     // ---- test hooks ----
-    public int port() { return port; }
     public String staticUrl() { return staticUrl; }
     /** Billing stand-in: payOrder answers 2001 "订单未支付" until a test calls setPaid(true). */
     public synchronized void setPaid(boolean paid) { this.paid = paid; }
@@ -112,7 +110,7 @@ public class AppServer {
     public synchronized void setPayTypes(int... types) { payTypes = types.clone(); }
     public synchronized List<Map<String, Object>> feedbacks() { return new ArrayList<>(feedbacks); }
     public synchronized List<Map<String, Object>> reports() { return new ArrayList<>(reports); }
-    /** How many videos getVideo pages through (25 at start). */
+    /** How many videos getVideo pages through (100 at start). */
     public synchronized void setVideoCount(int count) { videoCount = count; }
     public synchronized boolean hasUser(long id) { return users.containsKey(id); }
     /** The user as it would be sent (a Map copy), or null. */
@@ -129,7 +127,7 @@ public class AppServer {
 
     // ---- data ----
     private void generate() {
-        for (int i = 0; i < 60; i++) newUser();
+        for (int i = 0; i < 500; i++) newUser();
         long minute = 60_000L;
         long t = startTime - 5 * minute;
         for (int id = 1; id <= 300; id++) {
@@ -180,7 +178,6 @@ public class AppServer {
         int n = rnd.nextInt(4);
         for (int k = 1; k <= n; k++) photos.add(staticUrl + "photo/" + id + "_" + k + ".png");
         u.add("photoList", photos);
-        u.addProperty("imId", "im" + id);
         u.addProperty("sign", "签名" + id);
         u.addProperty("vip", 0);
         u.addProperty("vipEndTime", 0L);
@@ -222,9 +219,9 @@ public class AppServer {
         JsonObject vo = obj("id", p.id, "userId", p.authorId, "content", "动态" + p.id, "resourceType", 1,
                 "circleLevel", 1, "likes", p.likes(), "likesStr", "" + p.likes(), "comments", p.comments,
                 "commentsStr", "" + p.comments, "timeStr", timeStr(p.createTime), "createTime", p.createTime,
-                "hasLaud", p.likers.contains(viewer), "circleType", p.circleType);
+                "hasLaud", p.likers.contains(viewer));
         return obj("circleResourceVos", resources, "circleVo", vo, "topicVo", obj("id", p.topic, "name", "话题" + p.topic),
-                "userVo", users.get(p.authorId).deepCopy(), "circleType", p.circleType);
+                "userVo", users.get(p.authorId).deepCopy());
     }
 
     // ---- HTTP ----
@@ -252,33 +249,12 @@ public class AppServer {
     }
 
     private static JsonObject readParams(HttpExchange ex) throws IOException {
-        String body;
         try (InputStream in = ex.getRequestBody()) {
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
             byte[] b = new byte[4096];
             for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
-            body = new String(buf.toByteArray(), StandardCharsets.UTF_8).trim();
-        }
-        JsonObject params = new JsonObject();
-        addForm(params, ex.getRequestURI().getRawQuery());
-        if (body.startsWith("{")) {
-            try {
-                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet())
-                    params.add(e.getKey(), e.getValue());
-                return params;
-            } catch (RuntimeException ignored) { // not JSON: try form encoding
-            }
-        }
-        addForm(params, body);
-        return params;
-    }
-
-    private static void addForm(JsonObject params, String s) throws IOException {
-        if (s == null || s.isEmpty()) return;
-        for (String pair : s.split("&")) {
-            int i = pair.indexOf('=');
-            if (i <= 0) continue;
-            params.addProperty(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+            String body = new String(buf.toByteArray(), StandardCharsets.UTF_8).trim();
+            return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         }
     }
 
@@ -392,10 +368,8 @@ public class AppServer {
             case "laud": {
                 Post post = findPost(num(p, "circleId", 0));
                 if (post == null || !users.containsKey(post.authorId)) return fail(1003, "动态不存在");
-                long type = num(p, "type", 0);
-                if (type == 1) post.likers.add(userId);
-                else if (type == 2) post.likers.remove(userId);
-                else if (!post.likers.remove(userId)) post.likers.add(userId);
+                if (num(p, "type", 0) == 1) post.likers.add(userId);
+                else post.likers.remove(userId);
                 return ok(obj("likes", post.likes(), "hasLaud", post.likers.contains(userId)));
             }
             case "report":
@@ -420,7 +394,7 @@ public class AppServer {
                 for (int i = 1; i <= videoCount; i++) ids.add(i);
                 JsonArray arr = new JsonArray();
                 for (int id : page(ids, p, 10))
-                    arr.add(obj("videoVo", obj("videoId", id, "videoUrl", staticUrl + "video/" + id + ".mp4",
+                    arr.add(obj("videoVo", obj("videoUrl", staticUrl + "video/" + id + ".mp4",
                             "cover", staticUrl + "video/" + id + ".png")));
                 return ok(arr);
             }

@@ -2,19 +2,27 @@ package cn.bingoogolapple.refreshlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Stand-in for the BGARefreshLayout library's refresh layout (not served by any registry): a
- * container whose beginRefreshing (the pull) asks the delegate to refresh until endRefreshing.
- * It draws no header and does no loading-more of its own.
+ * Stand-in for the BGARefreshLayout library's refresh layout (not served by any registry), built on
+ * androidx's SwipeRefreshLayout: a pull asks the delegate to refresh and the
+ * spinner turns until endRefreshing. It draws no text header and does no loading-more of its own.
  */
-public class BGARefreshLayout extends FrameLayout {
+public class BGARefreshLayout extends SwipeRefreshLayout {
     private BGARefreshLayoutDelegate delegate;
-    private boolean refreshing;
 
     public BGARefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                if (delegate != null) {
+                    delegate.onBGARefreshLayoutBeginRefreshing(BGARefreshLayout.this);
+                }
+            }
+        });
     }
 
     public void setDelegate(BGARefreshLayoutDelegate delegate) {
@@ -29,15 +37,8 @@ public class BGARefreshLayout extends FrameLayout {
     public void setRefreshViewHolder(BGANormalRefreshViewHolder refreshViewHolder) {
     }
 
-    public void beginRefreshing() {
-        if (!refreshing && delegate != null) {
-            refreshing = true;
-            delegate.onBGARefreshLayoutBeginRefreshing(this);
-        }
-    }
-
     public void endRefreshing() {
-        refreshing = false;
+        setRefreshing(false);
     }
 
     public interface BGARefreshLayoutDelegate {

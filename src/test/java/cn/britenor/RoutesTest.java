@@ -32,7 +32,6 @@ import cn.britenor.fragment.*;
 import cn.britenor.http.request.NetWorkRequest;
 import cn.britenor.utils.GsonUtil;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.greendao.gen.DaoSession;
 import com.yy.chat.dialog.OpenVipDlg;
 
@@ -50,8 +49,9 @@ import java.io.Serializable;
 import server.AppServer;
 
 /**
- * Every route of the table, reached from its caller's navigation through ARouter as the Robolectric
- * host registers it, with the extras it declares; and Mine's VIP row, which opens the VIP dialog.
+ * Every route of the table that the code calls (all but /app/main and /app/workdetail), reached from
+ * its caller's navigation through ARouter as the Robolectric host registers it, with the extras it
+ * declares; and Mine's VIP row, which opens the VIP dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest {
@@ -98,7 +98,7 @@ public class RoutesTest {
     }
 
     @Test
-    public void startAndConsentOpenTheirScreensAndBothHomeRoutesOpenTheHome() throws Exception {
+    public void startAndConsentOpenTheirScreensAndTheHome() throws Exception {
         Activity splash = Robolectric.setupActivity(KG_SplashActivity.class);
         Waits.until(splash::isFinishing);
         next(KG_OnekeyActivity.class);
@@ -116,8 +116,6 @@ public class RoutesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
         onekey.findViewById(R.id.tv_next).performClick();
         next(KG_PictureActivity.class);
-        ARouter.getInstance().build("/app/main").navigation(onekey);
-        next(KG_HomeActivity.class);
     }
 
     @Test
@@ -135,6 +133,7 @@ public class RoutesTest {
         assertEquals(1, next(KG_ArticleActivity.class).getIntExtra("type", 0));
         RecyclerView latest = circle.getView().findViewById(R.id.rlv1);
         clickRow(latest);
+        assertEquals(View.GONE, latest.getChildAt(0).findViewById(R.id.iv_report).getVisibility());
         assertEquals(((KG_CircleAdapter) latest.getAdapter()).getData().get(0).getCircleVo().getId(), entityId(next(KG_DetailActivity.class)));
 
         KG_MoodFragment mood = tab(home, 1);
@@ -159,9 +158,16 @@ public class RoutesTest {
         assertEquals(post.getCircleVo().getId(), entityId(next(KG_DetailActivity.class)));
         view.findViewById(R.id.rl_message).performClick();
         clickRow(view.findViewById(R.id.rlv3));
-        assertEquals(user.getUserId(), ((UserVo) next(KG_ChatActivity.class).getSerializableExtra("user")).getUserId());
+        Intent chat = next(KG_ChatActivity.class);
+        assertEquals(user.getUserId(), ((UserVo) chat.getSerializableExtra("user")).getUserId());
         view.findViewById(R.id.ll_vip).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof OpenVipDlg);
+        // A reply goes on the row it was opened from.
+        Activity reply = Robolectric.buildActivity(KG_ChatActivity.class, chat).setup().get();
+        ((EditText) reply.findViewById(R.id.edt_content)).setText("在");
+        reply.findViewById(R.id.tv_send).performClick();
+        assertEquals(1, dao.getMessageListDaoDao().count());
+        assertEquals("在", dao.getMessageListDaoDao().loadAll().get(0).getLastMessage());
     }
 
     @Test

@@ -216,6 +216,7 @@ public class SocialScreensTest {
         assertEquals(View.GONE, match.findViewById(R.id.img_head).getVisibility());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2600));
         assertEquals(View.VISIBLE, match.findViewById(R.id.img_head).getVisibility());
+        assertEquals(View.GONE, match.findViewById(R.id.img_failure).getVisibility());
         assertEquals("已为您匹配到一位好友", text(match, R.id.tv_result));
         click(match, R.id.ll_yes);
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

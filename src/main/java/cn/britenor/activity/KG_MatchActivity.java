@@ -132,7 +132,7 @@ public class KG_MatchActivity extends KG_BaseActivity {
                     ARouter.getInstance()
                             .build("/app/chat")
                             .withSerializable("user", userVo)
-                            .navigation(KG_MatchActivity.this);
+                            .navigation();
                 else
                     showCustomToast("无用户信息无法跳转聊天");
                 // The screen closes on both outcomes of the greet button.

@@ -13,7 +13,7 @@ import com.dasc.base_self_innovate.util.AppUtil;
 
 /**
  * Settings: edit info, the user agreement, the privacy policy and cancelling the account, which
- * forgets the login and starts over at the consent screen.
+ * forgets the login and starts over at the launcher.
  */
 public class KG_SettingActivity extends KG_BaseActivity implements View.OnClickListener, CancellationViews {
 
@@ -28,26 +28,31 @@ public class KG_SettingActivity extends KG_BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        if (id == R.id.tv_back) {
-            finish();
-        } else if (id == R.id.tv_editinfo) {
-            ARouter.getInstance().build("/app/editinfo").navigation(this);
-        } else if (id == R.id.tv_agreement) {
-            ARouter.getInstance().build("/app/agreement").withInt("type", 2).navigation(this);
-        } else if (id == R.id.tv_privacy) {
-            ARouter.getInstance().build("/app/agreement").withInt("type", 1).navigation(this);
-        } else if (id == R.id.tv_cancel) {
-            new CancellationPresenter(this).cancellation();
+        switch (v.getId()) {
+            case R.id.tv_back:
+                finish();
+                break;
+            case R.id.tv_editinfo:
+                ARouter.getInstance().build("/app/editinfo").navigation(this);
+                break;
+            case R.id.tv_agreement:
+                ARouter.getInstance().build("/app/agreement").withInt("type", 2).navigation(this);
+                break;
+            case R.id.tv_privacy:
+                ARouter.getInstance().build("/app/agreement").withInt("type", 1).navigation(this);
+                break;
+            case R.id.tv_cancel:
+                new CancellationPresenter(this).cancellation();
+                break;
         }
     }
 
     @Override
     public void onCancellation() {
         AppUtil.clearLoginResponse();
-        // The screens of the cancelled account go with the old task.
-        ARouter.getInstance().build("/app/onekey")
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(this);
+        // The screens of the cancelled account go with the old task; the launcher logs in a new user.
+        startActivity(new Intent(this, KG_SplashActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 

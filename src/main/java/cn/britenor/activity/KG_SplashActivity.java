@@ -40,6 +40,12 @@ public class KG_SplashActivity extends KG_BaseActivity implements ConfigDataView
 
     @Override
     public void loginSuccess(LoginResponse loginResponse) {
+        LoginResponse saved = AppUtil.getLoginResponse();
+        // The nick and sign edited on this device stay over the server's.
+        if (saved != null && saved.getUserVo().getUserId() == loginResponse.getUserVo().getUserId()) {
+            loginResponse.getUserVo().setNick(saved.getUserVo().getNick());
+            loginResponse.getUserVo().setSign(saved.getUserVo().getSign());
+        }
         AppUtil.saveLoginResponse(loginResponse);
         ARouter.getInstance().build("/app/onekey").navigation(this);
         finish();

@@ -21,7 +21,8 @@ import java.util.ArrayList;
 /**
  * Circle post rows on item_circle: the first resource's picture with its caption (white when the
  * resource's width is 1, else black), the author and the like count. CircleFragment uses it as a
- * quick adapter with its own clicks; KG_CircleFragment hands in its list and a row listener.
+ * quick adapter with its own clicks; KG_CircleFragment hands in its list and a row listener, and
+ * its rows show no 举报.
  */
 public class KG_CircleAdapter extends BaseQuickAdapter<CircleListRespone, BaseViewHolder> {
     private OnClickListener listener;
@@ -49,6 +50,8 @@ public class KG_CircleAdapter extends BaseQuickAdapter<CircleListRespone, BaseVi
         Glide.with(holder.itemView).load(item.getUserVo().getFace()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.img_head));
         holder.setText(R.id.tv_name, item.getUserVo().getNick());
         holder.setText(R.id.tv_show, (item.getCircleVo().isHasLaud() ? "已赞 " : "赞 ") + item.getCircleVo().getLikes());
+        // 举报 shows only for CircleFragment, which handles its click.
+        holder.getView(R.id.iv_report).setVisibility(listener == null ? View.VISIBLE : View.GONE);
         if (listener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

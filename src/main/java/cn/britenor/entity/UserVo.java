@@ -22,7 +22,6 @@ public class UserVo implements Serializable {
     private String appearance;
     private String character;
     private String motion;
-    private String imId;
     private int vip;
     private long vipEndTime;
     private List<String> photoList;
@@ -99,10 +98,6 @@ public class UserVo implements Serializable {
 
     public String getMotion() {
         return motion;
-    }
-
-    public String getImId() {
-        return imId;
     }
 
     public int getVip() {

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -237,7 +236,7 @@ public class KG_MineFragment extends Fragment {
             @Override
             public void click(int position) {
                 // The chat partner is stored as a UserVo JSON string and parsed the same way.
-                ARouter.getInstance().build("/app/chat").withSerializable("user", GsonUtil.GsonToBean(data.get(position).getUserStr(), UserVo.class)).navigation(getContext());
+                ARouter.getInstance().build("/app/chat").withSerializable("user", GsonUtil.GsonToBean(data.get(position).getUserStr(), UserVo.class)).withLong("id", data.get(position).getId()).navigation(getContext());
             }
         });
         rlv3.setAdapter(adapter3);
@@ -368,7 +367,7 @@ public class KG_MineFragment extends Fragment {
                 openVipDlg.setOnPayOrderSuccessListener(new OpenVipDlg.OnPayOrderSuccessListener() {
                     @Override
                     public void onPayOrderSuccess(NetWordResult result, int requestCode) {
-                        Toast.makeText(getContext(), result.getMessage(), Toast.LENGTH_SHORT).show();
+                        ((KG_BaseActivity)getActivity()).showCustomToast(result.getMessage());
                     }
                 });
                 openVipDlg.show();

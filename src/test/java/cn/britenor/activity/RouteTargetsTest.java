@@ -2,12 +2,14 @@ package cn.britenor.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
 
@@ -71,19 +74,31 @@ public class RouteTargetsTest {
         assertEquals(article.getResources().getStringArray(R.array.article_texts)[2], text(article, R.id.tv_content));
     }
 
+    /** Cancelling starts over at the launcher, which logs in a new user whose home opens 我的. */
     @Test
-    public void cancellingTheAccountForgetsTheLoginAndTheServerUser() throws Exception {
+    public void cancellingTheAccountForgetsTheServerUserAndStartsOverAtTheLauncher() throws Exception {
         long id = AppUtil.getLoginResponse().getUserVo().getUserId();
         KG_SettingActivity setting = Robolectric.setupActivity(KG_SettingActivity.class);
         setting.findViewById(R.id.tv_cancel).performClick();
         Waits.until(setting::isFinishing);
-        assertNull(AppUtil.getLoginResponse());
         assertFalse(server.hasUser(id));
-        assertEquals(KG_OnekeyActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        Intent restart = shadowOf(setting).getNextStartedActivity();
+        assertEquals(KG_SplashActivity.class.getName(), restart.getComponent().getClassName());
+        KG_SplashActivity splash = Robolectric.buildActivity(KG_SplashActivity.class, restart).setup().get();
+        Waits.until(splash::isFinishing);
+        assertNotEquals(id, AppUtil.getLoginResponse().getUserVo().getUserId());
+        KG_OnekeyActivity onekey = Robolectric.buildActivity(KG_OnekeyActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        onekey.findViewById(R.id.tv_next).performClick();
+        KG_PictureActivity home = Robolectric.buildActivity(KG_PictureActivity.class, shadowOf(onekey).getNextStartedActivity()).setup().get();
+        ViewGroup tabs = home.findViewById(R.id.ll_tab);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppUtil.getLoginResponse().getUserVo().getNick(), text(home, R.id.tv_name));
     }
 
     @Test
-    public void editInfoSavesNickAndSign() {
+    public void editInfoSavesNickAndSignAndTheyOutlastARestart() throws Exception {
         KG_EditInfoActivity edit = Robolectric.setupActivity(KG_EditInfoActivity.class);
         assertEquals(AppUtil.getLoginResponse().getUserVo().getNick(), text(edit, R.id.edt_nick));
         ((EditText) edit.findViewById(R.id.edt_nick)).setText("小明");
@@ -93,6 +108,10 @@ public class RouteTargetsTest {
         assertEquals("小明", saved.getNick());
         assertEquals("你好", saved.getSign());
         assertTrue(edit.isFinishing());
+        KG_SplashActivity restart = Robolectric.setupActivity(KG_SplashActivity.class);
+        Waits.until(restart::isFinishing);
+        assertEquals("小明", AppUtil.getLoginResponse().getUserVo().getNick());
+        assertEquals("你好", AppUtil.getLoginResponse().getUserVo().getSign());
     }
 
     @Test

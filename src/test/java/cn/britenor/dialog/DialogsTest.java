@@ -51,7 +51,7 @@ public class DialogsTest {
     }
 
     @Test
-    public void quitAdReportsDownloadAndQuitAndSayHelloIsBound() throws Exception {
+    public void quitAdReportsDownloadAndQuit() throws Exception {
         Waits.signIn(1);
         QuitAdView view = new QuitAdView(activity, new QuitAdView.QuitListener() {
             public void download() { got.add("download"); }
@@ -66,8 +66,6 @@ public class DialogsTest {
         view.dismissTv.performClick();
         ShadowLooper.idleMainLooper(); // ButterKnife's debounce re-enables clicks on the main looper
         assertEquals("[download, download, quit]", got.toString());
-        SayHelloDialog hello = new SayHelloDialog(activity);
-        assertEquals("取消打招呼", hello.dismissTv.getText() + "" + hello.sendTv.getText());
     }
 
     @Test

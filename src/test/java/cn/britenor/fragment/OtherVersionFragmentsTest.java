@@ -1,11 +1,17 @@
 package cn.britenor.fragment;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -40,7 +46,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,6 +89,32 @@ public class OtherVersionFragmentsTest {
         return id == 0 ? item : item.findViewById(id);
     }
 
+    /**
+     * Drags a finger down the laid-out view, as a pull to refresh. Robolectric draws no frames, so
+     * the view is drawn frame by frame until its spinner's animation has run.
+     */
+    private static void pull(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 320, 470);
+        ShadowView.setUseRealViewAnimations(true);
+        try {
+            long t = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 10, 0));
+            for (int y = 30; y <= 450; y += 20) {
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 160, y, 0));
+            }
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 160, 450, 0));
+            Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+            for (int frame = 0; frame < 20; frame++) {
+                ReflectionHelpers.setField(ReflectionHelpers.getField(view, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+                view.draw(canvas);
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+        } finally {
+            ShadowView.setUseRealViewAnimations(false);
+        }
+    }
+
     private static List<Long> ids(List<CircleListRespone> list) {
         List<Long> ids = new ArrayList<>();
         for (CircleListRespone item : list) ids.add(item.getCircleVo().getId());
@@ -100,9 +135,11 @@ public class OtherVersionFragmentsTest {
             Waits.until(() -> f.adapter.getItemCount() > n);
         }
         assertEquals(ids(all), ids(f.adapter.getData()));
-        f.refreshLayout.beginRefreshing();
+        row(f.rcv_circle, 0, 0);
+        pull(f.refreshLayout);
         Waits.until(() -> f.adapter.getItemCount() == 20);
         assertEquals(ids(all.subList(0, 20)), ids(f.adapter.getData()));
+        assertFalse(f.refreshLayout.isRefreshing());
 
         CircleVo vo = f.adapter.getData().get(0).getCircleVo();
         long likes = vo.getLikes();
@@ -116,6 +153,7 @@ public class OtherVersionFragmentsTest {
         long author = f.adapter.getData().get(1).getUserVo().getUserId();
         // The second time the logged-in user is the post's author.
         for (String toast : new String[]{"举报成功，我们将跟进处理", "不能举报自己哦"}) {
+            assertEquals(View.VISIBLE, row(f.rcv_circle, 1, R.id.iv_report).getVisibility());
             row(f.rcv_circle, 1, R.id.iv_report).performClick();
             ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_report_reasons)).getChildAt(1).performClick();
             Waits.until(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
@@ -145,7 +183,6 @@ public class OtherVersionFragmentsTest {
 
     @Test
     public void videoFragmentFillsPagesAndOpensTheTappedVideo() throws Exception {
-        server.setVideoCount(100);
         show(new VideoFragment());
         RecyclerView rcv = host.findViewById(R.id.videoRCV);
         Waits.until(() -> rcv.getAdapter() != null && rcv.getAdapter().getItemCount() == 10);

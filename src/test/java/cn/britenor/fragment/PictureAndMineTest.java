@@ -130,17 +130,22 @@ public class PictureAndMineTest {
         dao.getFabulousDaoDao().insert(new FabulousDao(null, 1, post));
         dao.getMessageListDaoDao().insert(new MessageListDao(null, 9L, null, "小明", "在吗", 0, user));
         dao.getFocusDaoDao().insert(new FocusDao(null, user));
+        // With no stored followers the counter is a random 0..19 and that many are fetched and
+        // stored; 0 fetches none, so the tab is opened again until it asks for some.
         View mine = host(new KG_MineFragment());
+        while (text(mine, R.id.tv_focus_num).equals("0")) {
+            mine = host(new KG_MineFragment());
+        }
+        long shown = Long.parseLong(text(mine, R.id.tv_focus_num));
+        Waits.until(() -> dao.getFocusMeDaoDao().count() == shown);
+        mine = host(new KG_MineFragment());
+        assertEquals(String.valueOf(shown), text(mine, R.id.tv_focus_num));
 
         assertEquals(login.getUserVo().getNick(), text(mine, R.id.tv_name));
         assertEquals(login.getUserVo().getSign(), text(mine, R.id.tv_sign));
         assertEquals("未开通", text(mine, R.id.vip_time));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_vip).getVisibility());
         assertEquals("1", text(mine, R.id.tv_myfocus_num));
-        int shown = Integer.parseInt(text(mine, R.id.tv_focus_num));
-        // A count of 0 still asks the server, whose page size then falls back to its default.
-        Waits.until(() -> dao.getFocusMeDaoDao().count() > 0);
-        assertTrue(shown == 0 || shown == dao.getFocusMeDaoDao().count());
 
         RecyclerView works = mine.findViewById(R.id.rlv1), likes = mine.findViewById(R.id.rlv2), chats = mine.findViewById(R.id.rlv3);
         assertEquals(1, works.getAdapter().getItemCount());

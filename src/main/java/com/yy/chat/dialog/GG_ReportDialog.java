@@ -2,8 +2,11 @@ package com.yy.chat.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import cn.britenor.utils.ScreenUtil;
 
 import com.dasc.base_self_innovate.model.SelectModel;
 import com.yy.chat.R;
@@ -19,15 +22,18 @@ public class GG_ReportDialog extends Dialog {
         setContentView(R.layout.gg_dialog_report);
         LinearLayout reasons = findViewById(R.id.ll_report_reasons);
         final String[] items = context.getResources().getStringArray(R.array.report_reasons);
-        int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
+        int padding = ScreenUtil.dip2px(context, 12);
         for (int i = 0; i < items.length; i++) {
             final SelectModel selectModel = new SelectModel(i, items[i]);
             TextView item = new TextView(context);
             item.setText(items[i]);
             item.setPadding(padding, padding, padding, padding);
-            item.setOnClickListener(v -> {
-                dismiss();
-                onSubmitListener.onSubmit(selectModel);
+            item.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dismiss();
+                    onSubmitListener.onSubmit(selectModel);
+                }
             });
             reasons.addView(item);
         }

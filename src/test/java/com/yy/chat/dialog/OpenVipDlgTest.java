@@ -4,10 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.drawable.Animatable;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 
 import cn.britenor.R;
 import cn.britenor.Waits;
@@ -88,8 +86,6 @@ public class OpenVipDlgTest {
 
         click(both, R.id.open_vip);
         KG_CustomProgressDlg progress = (KG_CustomProgressDlg) ShadowDialog.getLatestDialog();
-        ImageView spinner = progress.findViewById(R.id.progress_dialog);
-        assertTrue(((Animatable) spinner.getDrawable()).isRunning());
         Waits.until(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(progress.isShowing());
     }

@@ -36,6 +36,15 @@ public class GG_OtherPersonInformationActivityTest {
         return Robolectric.buildActivity(GG_OtherPersonInformationActivity.class, intent).setup().get();
     }
 
+    private static UserVo firstUser(AppServer server, boolean withPhotos) {
+        for (long id = 1; ; id++) {
+            UserVo user = GsonUtil.GsonToBean(GsonUtil.GsonToString(server.user(id)), UserVo.class);
+            if (user.getPhotoList().isEmpty() != withPhotos) {
+                return user;
+            }
+        }
+    }
+
     private static void has(String expected, View view) {
         assertEquals(expected, ((TextView) view).getText().toString());
     }
@@ -44,9 +53,10 @@ public class GG_OtherPersonInformationActivityTest {
     public void extrasFillTheProfileAndPhotosOrTheFaceTheBanner() {
         AppServer server = AppServer.start(8360);
         try {
-            for (long id = 1; id <= 10; id++) {
-                UserVo u = GsonUtil.GsonToBean(GsonUtil.GsonToString(server.user(id)), UserVo.class);
-                GG_OtherPersonInformationActivity a = open(u, id % 2 == 0);
+            // One user with photos, chat shown; one without, whose face fills the banner, chat hidden.
+            for (boolean photos : new boolean[]{true, false}) {
+                UserVo u = firstUser(server, photos);
+                GG_OtherPersonInformationActivity a = open(u, !photos);
                 has(u.getNick(), a.nick);
                 has(u.getAge() + "", a.age);
                 boolean boy = u.getSex() == 1;
@@ -61,16 +71,16 @@ public class GG_OtherPersonInformationActivityTest {
                 assertEquals(u.getHobbyList().size(), a.interest_rcv.getAdapter().getItemCount());
                 has(u.getHobbyList().get(0), a.interest_rcv.getChildAt(0));
                 has(u.getLabelList().get(0), a.personal_label_rcv.getChildAt(0));
-                int photos = u.getPhotoList().size();
-                assertEquals(photos == 0 ? 1 : photos, ((ViewPager) a.banner.getChildAt(0)).getAdapter().getCount());
-                assertEquals(id % 2 == 0 ? View.GONE : View.VISIBLE, a.chat_btn.getVisibility());
+                assertEquals(photos ? u.getPhotoList().size() : 1, ((ViewPager) a.banner.getChildAt(0)).getAdapter().getCount());
+                assertEquals(photos ? View.VISIBLE : View.GONE, a.chat_btn.getVisibility());
             }
-            GG_OtherPersonInformationActivity first = open(GsonUtil.GsonToBean(GsonUtil.GsonToString(server.user(1)), UserVo.class), false);
+            UserVo user = firstUser(server, true);
+            GG_OtherPersonInformationActivity first = open(user, false);
             first.chat_btn.performClick();
             shadowOf(first.getMainLooper()).idle();
             Intent chat = shadowOf(first).getNextStartedActivity();
             assertEquals(KG_ChatActivity.class.getName(), chat.getComponent().getClassName());
-            assertEquals(1, ((UserVo) chat.getSerializableExtra("user")).getUserId());
+            assertEquals(user.getUserId(), ((UserVo) chat.getSerializableExtra("user")).getUserId());
         } finally {
             server.stop();
         }
