@@ -80,11 +80,16 @@ public class OtherVersionFragmentsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
 
+    /** Lays the view out as a 320x470 screen would. */
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 320, 470);
+    }
+
     /** Scrolls the row into view, lays the list out and returns the row's view of that id (0: the row). */
     private static View row(RecyclerView rcv, int position, int id) {
         rcv.scrollToPosition(position);
-        rcv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        rcv.layout(0, 0, 320, 470);
+        layOut(rcv);
         View item = rcv.findViewHolderForAdapterPosition(position).itemView;
         return id == 0 ? item : item.findViewById(id);
     }
@@ -94,8 +99,7 @@ public class OtherVersionFragmentsTest {
      * the view is drawn frame by frame until its spinner's animation has run.
      */
     private static void pull(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 320, 470);
+        layOut(view);
         ShadowView.setUseRealViewAnimations(true);
         try {
             long t = SystemClock.uptimeMillis();
