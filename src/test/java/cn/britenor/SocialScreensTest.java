@@ -98,10 +98,26 @@ public class SocialScreensTest {
         menu.getChildAt(0).performClick();
     }
 
-    @Test
-    public void circleTabLoadsLatestAndHotRewrittenWithLocalPicturesAndSwitchesTabs() throws Exception {
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+    private static void showCircleTab(BaseActivity host) {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new KG_CircleFragment()).commitNow();
+    }
+
+    @Test
+    public void circleTabLoadsLatestAndHotRewrittenWithLocalPicturesSwitchesTabsAndShowsAFailure() throws Exception {
+        server.stop();
+        showCircleTab(Robolectric.buildActivity(BaseActivity.class).setup().get());
+        Waits.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("网络连接失败"));
+        server = AppServer.start(8360);
+        // Left before the latest list arrives: it still lands, and the gone screen is not needed.
+        ActivityController<BaseActivity> left = Robolectric.buildActivity(BaseActivity.class).setup();
+        showCircleTab(left.get());
+        RecyclerView leftLast = left.get().findViewById(R.id.rlv1);
+        left.pause().stop().destroy();
+        Waits.until(() -> leftLast.getAdapter().getItemCount() > 0);
+
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        showCircleTab(host);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         RecyclerView last = host.findViewById(R.id.rlv1), hot = host.findViewById(R.id.rlv2);
         Waits.until(() -> last.getAdapter().getItemCount() > 0 && hot.getAdapter().getItemCount() > 0);
@@ -204,12 +220,21 @@ public class SocialScreensTest {
     }
 
     @Test
-    public void matchShowsAUserAfterTheDelayAndGreetBeforeOnePrompts() throws Exception {
+    public void matchShowsAUserAfterTheDelayAndGreetBeforeOnePromptsOrAFailureShows() throws Exception {
         server.stop();
         KG_MatchActivity early = launch(KG_MatchActivity.class, "image", R.mipmap.icon_mood1);
+        Waits.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("网络连接失败"));
         click(early, R.id.ll_yes);
         assertEquals("无用户信息无法跳转聊天", ShadowToast.getTextOfLatestToast());
         server = AppServer.start(8360);
+
+        // Left before the reveal: it no longer runs on the destroyed screen.
+        ActivityController<KG_MatchActivity> left = Robolectric.buildActivity(KG_MatchActivity.class,
+                new Intent().putExtra("image", R.mipmap.icon_mood1)).setup();
+        Waits.until(() -> shadowOf(getMainLooper()).getLastScheduledTaskTime().toMillis() >= SystemClock.uptimeMillis() + 2000);
+        left.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2600));
 
         KG_MatchActivity match = launch(KG_MatchActivity.class, "image", R.mipmap.icon_mood1);
         Waits.until(() -> shadowOf(getMainLooper()).getLastScheduledTaskTime().toMillis() >= SystemClock.uptimeMillis() + 2000);

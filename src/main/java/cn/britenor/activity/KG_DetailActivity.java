@@ -216,6 +216,9 @@ public class KG_DetailActivity extends KG_BaseActivity {
                 @Override
                 public void onSuccess(NetWordResult baseEntity) {
                     List<UserVo> userVoList = GsonUtil.GsonToList(baseEntity.getData(), UserVo.class);
+                    // A like tapped while this was pending already added the user's face, which
+                    // setMyFabulous adds again below.
+                    fabulousData.clear();
                     fabulousData.addAll(userVoList);
                     // Caching the list makes later visits reuse the same users instead of
                     // requesting again.

@@ -68,7 +68,7 @@ public class KG_MatchActivity extends KG_BaseActivity {
         fullScreen(false);
         ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
-        // Only the delayed reveal in onSuccess dismisses this dialog.
+        // The delayed reveal in onSuccess or a failure dismisses this dialog.
         showProgressDlg();
         Glide.with(this).load(image).into(img_contet);
         requestData();
@@ -85,8 +85,12 @@ public class KG_MatchActivity extends KG_BaseActivity {
             @Override
             public void onSuccess(NetWordResult response) {
                 List<UserVo> userVoList = GsonUtil.GsonToList(response.getData(), UserVo.class);
-                // Uniform random pick. nextInt needs a positive bound, so this expects a non-empty
-                // list.
+                // nextInt needs a positive bound: no users is a failure.
+                if (userVoList == null || userVoList.isEmpty()) {
+                    onFail(response, "暂无可匹配的用户");
+                    return;
+                }
+                // Uniform random pick.
                 userVo = userVoList.get(new Random().nextInt(userVoList.size()));
                 // The reveal always waits 2500 ms after the response arrives. The handler was
                 // created on the main thread, so the views update on the UI thread.
@@ -108,7 +112,8 @@ public class KG_MatchActivity extends KG_BaseActivity {
 
             @Override
             public void onFail(NetWordResult errorResponse, String msg) {
-
+                dissmissProgressDlg();
+                showCustomToast(msg);
             }
 
             @Override
@@ -117,6 +122,13 @@ public class KG_MatchActivity extends KG_BaseActivity {
             }
 
         }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A reveal still pending would load into the destroyed screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @OnClick({R.id.ll_no, R.id.ll_yes})

@@ -63,8 +63,9 @@ public class SysMsgAdapter extends BaseDelegateMultiAdapter<TIMMessage, BaseView
 				holder.setText(R.id.time_view, d_2.a(timMessage.timestamp() * 1000L));
 				break;
 			default:
-				// The first row always shows its time.
-				holder.setGone(R.id.time_view, holder.getAdapterPosition() == 0 || timMessage.timestamp() * 1000L > groupIntervalMillis ? false : true);
+				// The first row always shows its time; another shows it more than five minutes after
+				// the row before.
+				holder.setGone(R.id.time_view, holder.getAdapterPosition() == 0 || (timMessage.timestamp() - getData().get(holder.getAdapterPosition() - 1).timestamp()) * 1000L > groupIntervalMillis ? false : true);
 
 				// Any content type other than 4 shows a prompt to upgrade instead of its content.
 				holder.setText(R.id.content_view, "请升级新版本查看");

@@ -15,8 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import butterknife.R;
-
+import cn.britenor.R;
 import cn.britenor.activity.ReleaseMoodActivity;
 
 public class ActivityReleaseMoodBindingImpl extends ActivityReleaseMoodBinding  {

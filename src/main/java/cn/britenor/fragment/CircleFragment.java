@@ -80,8 +80,15 @@ public class CircleFragment extends Fragment implements CircleListView, LaudView
     public ReportPresenter reportPresenter;
     public int circleType;
 
+    public CircleFragment() {
+    }
+
     public CircleFragment(int circleType) {
         this.circleType = circleType;
+        // Kept in the arguments too, so a fragment the system recreates asks for the same type.
+        Bundle arguments = new Bundle();
+        arguments.putInt("circleType", circleType);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -105,6 +112,7 @@ public class CircleFragment extends Fragment implements CircleListView, LaudView
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        circleType = requireArguments().getInt("circleType");
         // Order matters. The presenters and pageState must exist before loadCircleList, and the
         // views bound in onCreateView must exist before the two init calls.
         initPresenters();

@@ -82,8 +82,8 @@ public class KG_CircleFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initView();
-        // Both requests start before the dialog is shown. Only a successful latest-list response
-        // dismisses it. The host activity must be a BaseActivity, or the cast throws.
+        // Both requests start before the dialog is shown. Only the latest-list response dismisses
+        // it. The host activity must be a BaseActivity, or the cast throws.
         getLast();
         getHot();
         ((BaseActivity) getActivity()).showProgressDlg();
@@ -157,12 +157,17 @@ public class KG_CircleFragment extends Fragment {
                 // Appends, so repeated calls accumulate items and never replace them.
                 data1.addAll(list);
                 adapter1.setData(data1);
-                ((BaseActivity) getActivity()).dissmissProgressDlg();
+                // Null once the user has left the screen; the host's own destroy closed the dialog.
+                if (getActivity() != null)
+                    ((BaseActivity) getActivity()).dissmissProgressDlg();
             }
 
             @Override
             public void onFail(NetWordResult result, String message) {
-
+                if (getActivity() != null) {
+                    ((BaseActivity) getActivity()).dissmissProgressDlg();
+                    ((BaseActivity) getActivity()).showCustomToast(message);
+                }
             }
 
             @Override

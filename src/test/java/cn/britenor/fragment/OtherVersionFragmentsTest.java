@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
@@ -62,13 +63,15 @@ import server.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class OtherVersionFragmentsTest {
     private AppServer server;
+    private ActivityController<KG_BaseActivity> controller;
     private KG_BaseActivity host;
 
     @Before
     public void setUp() throws Exception {
         server = AppServer.start(8360);
         Waits.signIn(0);
-        host = Robolectric.buildActivity(KG_BaseActivity.class).setup().get();
+        controller = Robolectric.buildActivity(KG_BaseActivity.class).setup();
+        host = controller.get();
     }
 
     @After
@@ -126,7 +129,7 @@ public class OtherVersionFragmentsTest {
     }
 
     @Test
-    public void circleFragmentPagesLikesReportsPreviewsAndFollowsLaudEvents() throws Exception {
+    public void circleFragmentPagesLikesReportsPreviewsFollowsLaudEventsAndIsRecreated() throws Exception {
         List<CircleListRespone> all = GsonUtil.GsonToList(Waits.answer(cb -> NetWorkRequest.getCircleList(1, 1000, 0, 1, 2, cb)), CircleListRespone.class);
         assertNotEquals(0, all.size() % 20);
         CircleFragment f = new CircleFragment(2);
@@ -183,16 +186,29 @@ public class OtherVersionFragmentsTest {
         EventBus.getDefault().post(new LaudEvent(2, changed));
         assertEquals(999, f.adapter.getData().get(2).getCircleVo().getLikes());
         assertTrue(f.adapter.getData().get(2).getCircleVo().isHasLaud());
+
+        // The system makes the fragment anew with its activity, and it asks for the same type.
+        controller.recreate();
+        CircleFragment again = (CircleFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Waits.until(() -> again.adapter.getItemCount() == 20);
+        assertEquals(ids(all.subList(0, 20)), ids(again.adapter.getData()));
     }
 
     @Test
-    public void videoFragmentFillsPagesAndOpensTheTappedVideo() throws Exception {
+    public void videoFragmentFillsPagesRetriesAFailedOneAndOpensTheTappedVideo() throws Exception {
         show(new VideoFragment());
         RecyclerView rcv = host.findViewById(R.id.videoRCV);
         Waits.until(() -> rcv.getAdapter() != null && rcv.getAdapter().getItemCount() == 10);
+        assertEquals(1, rcv.getItemDecorationCount());
         row(rcv, 9, 0);
         Waits.until(() -> rcv.getAdapter().getItemCount() == 20);
+        // A failed page shows why, and the last row bound again asks again.
+        server.stop();
+        row(rcv, 19, 0);
+        Waits.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络连接失败"));
+        server = AppServer.start(8360);
         server.setVideoCount(0);
+        rcv.getAdapter().notifyItemChanged(19);
         row(rcv, 19, 0);
         Waits.until(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(20, rcv.getAdapter().getItemCount());

@@ -152,6 +152,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         loadMoreModule.loadMoreComplete();
     }
 
+    /**
+     * The library's footer then offers a retry; with no footer here, the last row's next bind asks again.
+     */
+    public void loadMoreFail() {
+        loadMoreModule.loadMoreComplete();
+    }
+
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
     }

@@ -75,7 +75,7 @@ public class VideoFragment extends Fragment implements GetVideoView {
 
   /**
    * Runs on every onResume and again after the first page arrives. Each run builds a new adapter
-   * over videoListData and reattaches the listeners.
+   * over videoListData and reattaches the listeners; the spacing is added once.
    */
   private void initVideoRCV() {
     LogUtil.e("initVideoRCV");
@@ -94,7 +94,10 @@ public class VideoFragment extends Fragment implements GetVideoView {
     }, videoRcv);
     videoRcv.setLayoutManager(new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false));
     videoRcv.setAdapter(videoAdapter);
-    videoRcv.addItemDecoration(new SpacesItemDecoration(10, 10));
+    // The list keeps its decoration across runs; a second one would widen the gaps.
+    if (videoRcv.getItemDecorationCount() == 0) {
+      videoRcv.addItemDecoration(new SpacesItemDecoration(10, 10));
+    }
     videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -144,6 +147,7 @@ public class VideoFragment extends Fragment implements GetVideoView {
 
   @Override
   public void getVideoFailed(String message) {
-
+    ToastCommon.showMyToast(getContext(), message);
+    videoAdapter.loadMoreFail();
   }
 }
