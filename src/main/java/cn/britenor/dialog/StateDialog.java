@@ -39,9 +39,9 @@ public class StateDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492973);
+        setContentView(R.layout.dialog_state);
         Window dialogWindow = this.getWindow();
-        dialogWindow.setBackgroundDrawableResource(2131099896);
+        dialogWindow.setBackgroundDrawableResource(R.color.trans);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.alpha = 1.0f;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
@@ -53,7 +53,7 @@ public class StateDialog extends Dialog {
 
         recyclerView = findViewById(R.id.rcv_state);
 
-        adapter = new StateAdapter(2131493092);
+        adapter = new StateAdapter(R.layout.item_state);
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
@@ -87,9 +87,9 @@ public class StateDialog extends Dialog {
      * Set at construction, before onCreate reads it. Fifteen entries in four columns give four
      * rows, with three in the last.
      */
-    public int[] itemIds = new int[]{2131558462, 2131558469, 2131558470, 2131558471, 2131558472
-            , 2131558473, 2131558474, 2131558475, 2131558476, 2131558463, 2131558464, 2131558465
-            , 2131558466, 2131558467, 2131558468};
+    public int[] itemIds = new int[]{R.mipmap.icon_mood1, R.mipmap.icon_mood2, R.mipmap.icon_mood3, R.mipmap.icon_mood4, R.mipmap.icon_mood5
+            , R.mipmap.icon_mood6, R.mipmap.icon_mood7, R.mipmap.icon_mood8, R.mipmap.icon_mood9, R.mipmap.icon_mood10, R.mipmap.icon_mood11, R.mipmap.icon_mood12
+            , R.mipmap.icon_mood13, R.mipmap.icon_mood14, R.mipmap.icon_mood15};
 
     public interface OnItemSelectListener{
         void onItemSelected(int position);

@@ -94,7 +94,7 @@ public class CircleFragment extends Fragment implements CircleListView, LaudView
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492935, container, false);
+        View view = inflater.inflate(R.layout.fragment_circle_page, container, false);
         ButterKnife.bind(this, view);
         // EventBus throws if a subscriber registers twice. The view can be created again for the
         // same fragment.
@@ -122,7 +122,7 @@ public class CircleFragment extends Fragment implements CircleListView, LaudView
     }
 
     public final void initRecyclerView() {
-        adapter = new KG_CircleAdapter(2131492999);
+        adapter = new KG_CircleAdapter(R.layout.item_circle);
         rcv_circle.setLayoutManager(new LinearLayoutManager(getContext()));
         rcv_circle.addItemDecoration(new SpacesItemDecoration(0, ScreenUtil.dip2px(getContext(), 10.0F)));
         rcv_circle.setAdapter(adapter);
