@@ -109,10 +109,10 @@ public class KG_ChatActivity extends KG_BaseActivity {
 
         //添加头部
         View headView = LayoutInflater.from(this).inflate(R.layout.head_chat, rlv, false);
-        ImageView imgHead = (ImageView) headView.findViewById(R.id.img_head);
-        TextView tvName = (TextView) headView.findViewById(R.id.tv_name);
-        TextView tvCity = (TextView) headView.findViewById(R.id.tv_city);
-        TextView tvSign = (TextView) headView.findViewById(R.id.tv_sign);
+        ImageView imgHead = headView.findViewById(R.id.img_head);
+        TextView tvName = headView.findViewById(R.id.tv_name);
+        TextView tvCity = headView.findViewById(R.id.tv_city);
+        TextView tvSign = headView.findViewById(R.id.tv_sign);
         Glide.with(KG_ChatActivity.this).load(user.getFace())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(imgHead);

@@ -33,7 +33,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.greendao.gen.FabulousDaoDao;
 import com.greendao.gen.FocusDaoDao;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -133,7 +132,7 @@ public class KG_OtherInfoActivity extends KG_BaseActivity {
             public void onClick(int position) {
                 ARouter.getInstance()
                         .build("/app/detail")
-                        .withSerializable("entity", (Serializable) data.get(position))
+                        .withSerializable("entity", data.get(position))
                         .navigation(KG_OtherInfoActivity.this);
             }
         });

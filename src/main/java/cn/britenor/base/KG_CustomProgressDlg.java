@@ -29,7 +29,7 @@ public class KG_CustomProgressDlg extends Dialog {
         // A touch outside never closes it; only the back key can, and only when cancel is true.
         setCanceledOnTouchOutside(false);
         setCancelable(cancel);
-        ImageView imageView = (ImageView) findViewById(R.id.progress_dialog);
+        ImageView imageView = findViewById(R.id.progress_dialog);
         // The drawable only animates after start(), so it is started once it is attached to the
         // view.
         KG_CircularProgressDrawable circularProgressDrawable = new KG_CircularProgressDrawable(Color.parseColor("#e58b5a"), 5);
