@@ -147,12 +147,12 @@ public class KG_CircleFragment extends Fragment {
                 List<CircleListRespone> list = GsonUtil.GsonToList(result.getData(), CircleListRespone.class);
                 for(int i = 0 ; i < list.size() ; i++){
                     // Overwrites the server's url, width, height and imageUrl with local gallery
-                    // and text entries. The offset is (lastPage - 4) * 20 + i, so at page 6 item 0
+                    // and text entries. The offset is (lastPage - 4) * PAGE_SIZE + i, so at page 6 item 0
                     // uses entry 40.
-                    list.get(i).getCircleResourceVos().get(0).setUrl(AppUtil.config().getInitDataVo().getStaticUrl() + galleryData.get((lastPage - 4) * 20 + i).getImageUrl());
-                    list.get(i).getCircleResourceVos().get(0).setWidth(galleryData.get((lastPage - 4) * 20 + i).getColor());
-                    list.get(i).getCircleResourceVos().get(0).setHeight(galleryData.get((lastPage - 4) * 20 + i).getPosition());
-                    list.get(i).getCircleResourceVos().get(0).setImageUrl(textData.get((lastPage - 4) * 20 + i));
+                    list.get(i).getCircleResourceVos().get(0).setUrl(AppUtil.config().getInitDataVo().getStaticUrl() + galleryData.get((lastPage - 4) * PAGE_SIZE + i).getImageUrl());
+                    list.get(i).getCircleResourceVos().get(0).setWidth(galleryData.get((lastPage - 4) * PAGE_SIZE + i).getColor());
+                    list.get(i).getCircleResourceVos().get(0).setHeight(galleryData.get((lastPage - 4) * PAGE_SIZE + i).getPosition());
+                    list.get(i).getCircleResourceVos().get(0).setImageUrl(textData.get((lastPage - 4) * PAGE_SIZE + i));
                 }
                 // Appends, so repeated calls accumulate items and never replace them.
                 data1.addAll(list);
@@ -188,12 +188,11 @@ public class KG_CircleFragment extends Fragment {
             public void onSuccess(NetWordResult result) {
                 List<CircleListRespone> list = GsonUtil.GsonToList(result.getData(), CircleListRespone.class);
                 for(int i = 0 ; i < list.size() ; i++){
-                    // Offset is (hotPage - 1) * 20 + i, so page 1 maps item i to entry i. The 20
-                    // has to match PAGE_SIZE or pages overlap.
-                    list.get(i).getCircleResourceVos().get(0).setUrl(AppUtil.config().getInitDataVo().getStaticUrl() + galleryData.get((hotPage - 1) * 20 + i).getImageUrl());
-                    list.get(i).getCircleResourceVos().get(0).setWidth(galleryData.get((hotPage - 1) * 20 + i).getColor());
-                    list.get(i).getCircleResourceVos().get(0).setHeight(galleryData.get((hotPage - 1) * 20 + i).getPosition());
-                    list.get(i).getCircleResourceVos().get(0).setImageUrl(textData.get((hotPage - 1) * 20 + i));
+                    // Offset is (hotPage - 1) * PAGE_SIZE + i, so page 1 maps item i to entry i.
+                    list.get(i).getCircleResourceVos().get(0).setUrl(AppUtil.config().getInitDataVo().getStaticUrl() + galleryData.get((hotPage - 1) * PAGE_SIZE + i).getImageUrl());
+                    list.get(i).getCircleResourceVos().get(0).setWidth(galleryData.get((hotPage - 1) * PAGE_SIZE + i).getColor());
+                    list.get(i).getCircleResourceVos().get(0).setHeight(galleryData.get((hotPage - 1) * PAGE_SIZE + i).getPosition());
+                    list.get(i).getCircleResourceVos().get(0).setImageUrl(textData.get((hotPage - 1) * PAGE_SIZE + i));
                 }
                 data2.addAll(list);
                 adapter2.setData(data2);
