@@ -240,8 +240,8 @@ public class KG_DetailActivity extends KG_BaseActivity {
      * and once after a new row is inserted.
      */
     private void setMyFabulous() {
-        List<FabulousDao> doaFF = fabulousDaoDao.queryBuilder().where(FabulousDaoDao.Properties.CircleId.eq(entity.getCircleVo().getId())).list();
-        if (doaFF.size() > 0) {
+        List<FabulousDao> myFabulousRows = fabulousDaoDao.queryBuilder().where(FabulousDaoDao.Properties.CircleId.eq(entity.getCircleVo().getId())).list();
+        if (myFabulousRows.size() > 0) {
             UserVo userVo = new UserVo();
             userVo.setFace(AppUtil.getLoginResponse().getUserVo().getFace());
             fabulousData.add(userVo);
@@ -322,8 +322,8 @@ public class KG_DetailActivity extends KG_BaseActivity {
             case R.id.ll_fabulous:
                 // At most one FabulousDao row per circle: once it exists, further taps return
                 // early, so the user's face is never appended twice.
-                List<FabulousDao> doaFF = fabulousDaoDao.queryBuilder().where(FabulousDaoDao.Properties.CircleId.eq(entity.getCircleVo().getId())).list();
-                if (doaFF.size() > 0)
+                List<FabulousDao> myFabulousRows = fabulousDaoDao.queryBuilder().where(FabulousDaoDao.Properties.CircleId.eq(entity.getCircleVo().getId())).list();
+                if (myFabulousRows.size() > 0)
                     return;
                 fabulousDaoDao.insert(new FabulousDao(null, entity.getCircleVo().getId(), GsonUtil.GsonToString(entity)));
                 setMyFabulous();

@@ -69,10 +69,10 @@ public class ComplaintDlg extends Dialog {
             }
         });
 
-        TextView tv1 = findViewById(R.id.tv_title);
-        TextView tv2 = findViewById(R.id.tv_content);
-        tv1.setText(title);
-        tv2.setText(connectStr);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvContent = findViewById(R.id.tv_content);
+        tvTitle.setText(title);
+        tvContent.setText(connectStr);
     }
 
 

@@ -2,6 +2,7 @@ package cn.britenor.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -26,10 +27,10 @@ public class SplashDlg {
     private View view;
     private StartIntentListener intentListener;
 
-    public SplashDlg(Context context, OnClickListener listener, StartIntentListener l) {
+    public SplashDlg(Context context, OnClickListener listener, StartIntentListener intentListener) {
         this.context = context;
         this.listener = listener;
-        this.intentListener = l;
+        this.intentListener = intentListener;
     }
 
     public SplashDlg builder() {
@@ -46,8 +47,7 @@ public class SplashDlg {
 
         // Without this movement method, taps on the spans are ignored.
         tv.setMovementMethod(LinkMovementMethod.getInstance());  //开始响应点击事件
-        // A highlight color of 0 is fully transparent, so the pressed link gets no background.
-        tv.setHighlightColor(0);  /*去除textView点击时的背景*/
+        tv.setHighlightColor(Color.TRANSPARENT);  /*去除textView点击时的背景*/
         view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,6 +118,6 @@ public class SplashDlg {
     }
 
     public interface StartIntentListener {
-        void jump(int otype);
+        void jump(int type);
     }
 }

@@ -21,9 +21,9 @@ import com.youth.banner.Banner;
 public class KG_CircleFragment_ViewBinding implements Unbinder {
   private KG_CircleFragment target;
 
-  private View view7f0902f4;
+  private View tvLastView;
 
-  private View view7f0902f1;
+  private View tvHotView;
 
   @UiThread
   public KG_CircleFragment_ViewBinding(final KG_CircleFragment target, View source) {
@@ -36,7 +36,7 @@ public class KG_CircleFragment_ViewBinding implements Unbinder {
     target.rlv2 = Utils.findRequiredViewAsType(source, R.id.rlv2, "field 'rlv2'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_last, "field 'tv_last' and method 'onClick'");
     target.tv_last = Utils.castView(view, R.id.tv_last, "field 'tv_last'", TextView.class);
-    view7f0902f4 = view;
+    tvLastView = view;
     // The debouncing listener drops taps that arrive before the previous click finishes
     // dispatching.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class KG_CircleFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_hot, "field 'tv_hot' and method 'onClick'");
     target.tv_hot = Utils.castView(view, R.id.tv_hot, "field 'tv_hot'", TextView.class);
-    view7f0902f1 = view;
+    tvHotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class KG_CircleFragment_ViewBinding implements Unbinder {
     target.tv_hot = null;
 
     // Clearing the listeners stops the views from keeping the fragment reachable after unbind.
-    view7f0902f4.setOnClickListener(null);
-    view7f0902f4 = null;
-    view7f0902f1.setOnClickListener(null);
-    view7f0902f1 = null;
+    tvLastView.setOnClickListener(null);
+    tvLastView = null;
+    tvHotView.setOnClickListener(null);
+    tvHotView = null;
   }
 }

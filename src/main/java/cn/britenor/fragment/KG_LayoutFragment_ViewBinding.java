@@ -20,7 +20,7 @@ public class KG_LayoutFragment_ViewBinding implements Unbinder {
   /**
    * Stored so unbind can remove the click listener from the confirm image.
    */
-  private View view7f09015b;
+  private View imgConfirmView;
 
   @UiThread
   public KG_LayoutFragment_ViewBinding(final KG_LayoutFragment target, View source) {
@@ -32,7 +32,7 @@ public class KG_LayoutFragment_ViewBinding implements Unbinder {
     // Throws if the layout has no img_confirm view or it is not an ImageView.
     view = Utils.findRequiredView(source, R.id.img_confirm, "field 'img_confirm' and method 'onClick'");
     target.img_confirm = Utils.castView(view, R.id.img_confirm, "field 'img_confirm'", ImageView.class);
-    view7f09015b = view;
+    imgConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class KG_LayoutFragment_ViewBinding implements Unbinder {
     target.edt_content = null;
     target.img_confirm = null;
 
-    view7f09015b.setOnClickListener(null);
-    view7f09015b = null;
+    imgConfirmView.setOnClickListener(null);
+    imgConfirmView = null;
   }
 }

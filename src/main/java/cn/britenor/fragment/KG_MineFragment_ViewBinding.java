@@ -28,19 +28,19 @@ public class KG_MineFragment_ViewBinding implements Unbinder {
   /**
    * Each view field keeps a clicked view so unbind can remove its listener later.
    */
-  private View view7f0901ac;
+  private View llVipView;
 
-  private View view7f09019c;
+  private View llFocusView;
 
-  private View view7f090151;
+  private View iconSettingView;
 
-  private View view7f09019d;
+  private View llMyfocusView;
 
-  private View view7f09023e;
+  private View rlMyworkView;
 
-  private View view7f09023d;
+  private View rlMyfabulousView;
 
-  private View view7f09023c;
+  private View rlMessageView;
 
   @UiThread
   public KG_MineFragment_ViewBinding(final KG_MineFragment target, View source) {
@@ -54,7 +54,7 @@ public class KG_MineFragment_ViewBinding implements Unbinder {
     // the type.
     view = Utils.findRequiredView(source, R.id.ll_vip, "field 'llVip' and method 'onClick'");
     target.llVip = Utils.castView(view, R.id.ll_vip, "field 'llVip'", LinearLayout.class);
-    view7f0901ac = view;
+    llVipView = view;
     // DebouncingOnClickListener lets through one click at a time, so a fast double tap calls
     // onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class KG_MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_focus, "field 'llFocus' and method 'onClick'");
     target.llFocus = Utils.castView(view, R.id.ll_focus, "field 'llFocus'", LinearLayout.class);
-    view7f09019c = view;
+    llFocusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class KG_MineFragment_ViewBinding implements Unbinder {
     target.rlv2 = Utils.findRequiredViewAsType(source, R.id.rlv2, "field 'rlv2'", RecyclerView.class);
     // These views are click targets only and get no field in the fragment.
     view = Utils.findRequiredView(source, R.id.icon_setting, "method 'onClick'");
-    view7f090151 = view;
+    iconSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class KG_MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mywork, "method 'onClick'");
-    view7f09023e = view;
+    rlMyworkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class KG_MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_myfabulous, "method 'onClick'");
-    view7f09023d = view;
+    rlMyfabulousView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class KG_MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_message, "method 'onClick'");
-    view7f09023c = view;
+    rlMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class KG_MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_myfocus, "method 'onClick'");
-    view7f09019d = view;
+    llMyfocusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -161,19 +161,19 @@ public class KG_MineFragment_ViewBinding implements Unbinder {
     target.rlv2 = null;
 
     // The listeners hold target, so removing them stops the views from keeping the fragment alive.
-    view7f0901ac.setOnClickListener(null);
-    view7f0901ac = null;
-    view7f09019c.setOnClickListener(null);
-    view7f09019c = null;
-    view7f090151.setOnClickListener(null);
-    view7f090151 = null;
-    view7f09023e.setOnClickListener(null);
-    view7f09023e = null;
-    view7f09023d.setOnClickListener(null);
-    view7f09023d = null;
-    view7f09023c.setOnClickListener(null);
-    view7f09023c = null;
-    view7f09019d.setOnClickListener(null);
-    view7f09019d = null;
+    llVipView.setOnClickListener(null);
+    llVipView = null;
+    llFocusView.setOnClickListener(null);
+    llFocusView = null;
+    iconSettingView.setOnClickListener(null);
+    iconSettingView = null;
+    rlMyworkView.setOnClickListener(null);
+    rlMyworkView = null;
+    rlMyfabulousView.setOnClickListener(null);
+    rlMyfabulousView = null;
+    rlMessageView.setOnClickListener(null);
+    rlMessageView = null;
+    llMyfocusView.setOnClickListener(null);
+    llMyfocusView = null;
   }
 }

@@ -13,24 +13,20 @@ import cn.britenor.http.request.NetWorkRequest;
  */
 public class FreezePresenter implements BasePresenter {
 
-    /**
-     * This field shares the interface's name. Inside this class, FreezeView.x resolves to the
-     * field, not the type.
-     */
-    public FreezeView FreezeView;
+    public FreezeView freezeView;
 
     public FreezePresenter(FreezeView view) {
-        this.FreezeView = view;
+        this.freezeView = view;
     }
 
     @Override
     public void start() {
-        FreezeView.onBegin();
+        freezeView.onBegin();
     }
 
     @Override
     public void stop() {
-        FreezeView.onFinish();
+        freezeView.onFinish();
     }
 
     /**
@@ -45,29 +41,29 @@ public class FreezePresenter implements BasePresenter {
                 if (result.getCode() == 0 || result.getCode() == 1000) {
                     LogUtil.d("getUser  success:" + GsonUtil.GsonToString(result));
                     UserDetailResponse userDetailResponse = GsonUtil.GsonToBean(result.getData(), UserDetailResponse.class);
-                    FreezeView.getUserFreezeSucc(userDetailResponse);
+                    freezeView.getUserFreezeSucc(userDetailResponse);
                 } else {
                     LogUtil.d("getUser  fail:" + GsonUtil.GsonToString(result));
                     // A success callback with an unexpected code reports result.getMessage(), not
                     // an info string.
-                    FreezeView.getUserFreezeFailed(result.getMessage());
+                    freezeView.getUserFreezeFailed(result.getMessage());
                 }
             }
 
             @Override
             public void onFail(NetWordResult result, String info) {
                 LogUtil.d("getUser  fail:" + GsonUtil.GsonToString(result));
-                FreezeView.getUserFreezeFailed(info);
+                freezeView.getUserFreezeFailed(info);
             }
 
             @Override
             public void onBegin() {
-                FreezeView.onBegin();
+                freezeView.onBegin();
             }
 
             @Override
             public void onEnd() {
-                FreezeView.onFinish();
+                freezeView.onFinish();
             }
         });
         // The user-detail call of the app's one NetWorkRequest.

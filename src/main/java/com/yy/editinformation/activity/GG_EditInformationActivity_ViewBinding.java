@@ -26,22 +26,22 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
    * These hold the clickable rows only so that unbind can remove their listeners. The numeric
    * suffixes carry no meaning.
    */
-  private View view1584;
-  private View view1747;
-  private View view1744;
-  private View view1829;
-  private View view1585;
-  private View view1603;
-  private View view1631;
-  private View view1682;
-  private View view1913;
-  private View view1591;
-  private View view1916;
-  private View view1588;
-  private View view1615;
-  private View view1695;
-  private View view1789;
-  private View view1841;
+  private View backView;
+  private View headRlView;
+  private View nickRlView;
+  private View sexRlView;
+  private View ageRlView;
+  private View birthRlView;
+  private View constellationRlView;
+  private View heightRlView;
+  private View weightRlView;
+  private View areaRlView;
+  private View workRlView;
+  private View appearanceRlView;
+  private View characterRlView;
+  private View interestRlView;
+  private View personalLabelRlView;
+  private View sportRlView;
 
   /**
    * Searches the window's decor view, so setContentView must already have run. Otherwise every
@@ -83,7 +83,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     // Kept only so unbind can detach the listener. The row itself is never assigned to a target
     // field.
-    view1584 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
     });
     // The head_rl row is clickable, but only head_photo inside it is exposed as a field.
     view = Utils.findRequiredView(source, R.id.head_rl, "method 'onViewClicked'");
-    view1747 = view;
+    headRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.nick_rl, "method 'onViewClicked'");
-    view1744 = view;
+    nickRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sex_rl, "method 'onViewClicked'");
-    view1829 = view;
+    sexRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.age_rl, "method 'onViewClicked'");
-    view1585 = view;
+    ageRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.birth_rl, "method 'onViewClicked'");
-    view1603 = view;
+    birthRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,7 +132,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.constellation_rl, "method 'onViewClicked'");
-    view1631 = view;
+    constellationRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,7 +140,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.height_rl, "method 'onViewClicked'");
-    view1682 = view;
+    heightRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -148,7 +148,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.weight_rl, "method 'onViewClicked'");
-    view1913 = view;
+    weightRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -156,7 +156,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.area_rl, "method 'onViewClicked'");
-    view1591 = view;
+    areaRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -164,7 +164,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.work_rl, "method 'onViewClicked'");
-    view1916 = view;
+    workRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -172,7 +172,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.appearance_rl, "method 'onViewClicked'");
-    view1588 = view;
+    appearanceRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -180,7 +180,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.character_rl, "method 'onViewClicked'");
-    view1615 = view;
+    characterRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -188,7 +188,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.interest_rl, "method 'onViewClicked'");
-    view1695 = view;
+    interestRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -196,7 +196,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.personal_label_rl, "method 'onViewClicked'");
-    view1789 = view;
+    personalLabelRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -204,7 +204,7 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sport_rl, "method 'onViewClicked'");
-    view1841 = view;
+    sportRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -245,37 +245,37 @@ public class GG_EditInformationActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener captures target. Removing it stops the views from keeping the
     // activity reachable.
-    view1584.setOnClickListener(null);
-    view1584 = null;
-    view1747.setOnClickListener(null);
-    view1747 = null;
-    view1744.setOnClickListener(null);
-    view1744 = null;
-    view1829.setOnClickListener(null);
-    view1829 = null;
-    view1585.setOnClickListener(null);
-    view1585 = null;
-    view1603.setOnClickListener(null);
-    view1603 = null;
-    view1631.setOnClickListener(null);
-    view1631 = null;
-    view1682.setOnClickListener(null);
-    view1682 = null;
-    view1913.setOnClickListener(null);
-    view1913 = null;
-    view1591.setOnClickListener(null);
-    view1591 = null;
-    view1916.setOnClickListener(null);
-    view1916 = null;
-    view1588.setOnClickListener(null);
-    view1588 = null;
-    view1615.setOnClickListener(null);
-    view1615 = null;
-    view1695.setOnClickListener(null);
-    view1695 = null;
-    view1789.setOnClickListener(null);
-    view1789 = null;
-    view1841.setOnClickListener(null);
-    view1841 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    headRlView.setOnClickListener(null);
+    headRlView = null;
+    nickRlView.setOnClickListener(null);
+    nickRlView = null;
+    sexRlView.setOnClickListener(null);
+    sexRlView = null;
+    ageRlView.setOnClickListener(null);
+    ageRlView = null;
+    birthRlView.setOnClickListener(null);
+    birthRlView = null;
+    constellationRlView.setOnClickListener(null);
+    constellationRlView = null;
+    heightRlView.setOnClickListener(null);
+    heightRlView = null;
+    weightRlView.setOnClickListener(null);
+    weightRlView = null;
+    areaRlView.setOnClickListener(null);
+    areaRlView = null;
+    workRlView.setOnClickListener(null);
+    workRlView = null;
+    appearanceRlView.setOnClickListener(null);
+    appearanceRlView = null;
+    characterRlView.setOnClickListener(null);
+    characterRlView = null;
+    interestRlView.setOnClickListener(null);
+    interestRlView = null;
+    personalLabelRlView.setOnClickListener(null);
+    personalLabelRlView = null;
+    sportRlView.setOnClickListener(null);
+    sportRlView = null;
   }
 }

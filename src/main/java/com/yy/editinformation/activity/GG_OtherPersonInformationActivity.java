@@ -156,7 +156,7 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
       banner.start();
       //设置指示器小圆点位置
       LinearLayout circleIndicator =
-        (LinearLayout) banner.findViewById(R.id.circleIndicator);
+        banner.findViewById(R.id.circleIndicator);
       // The cast assumes the indicator sits inside a RelativeLayout. The 34 is a bottom margin in
       // pixels.
       RelativeLayout.LayoutParams layoutParams =
@@ -230,13 +230,13 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
     //appbar滑动监听
     appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
       @Override
-      public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        // i is 0 when fully expanded and grows more negative as the bar collapses. Only full
-        // collapse gives the opaque white toolbar; every other state keeps it transparent.
-        if (i == 0) {//完全伸展状态
+      public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        // verticalOffset is 0 when fully expanded and grows more negative as the bar collapses.
+        // Only full collapse gives the opaque white toolbar; every other state keeps it transparent.
+        if (verticalOffset == 0) {//完全伸展状态
           backImg.setImageResource(R.drawable.back_white);
           toolbar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-        } else if (Math.abs(i) >= appbar.getTotalScrollRange()) {//完全折叠状态
+        } else if (Math.abs(verticalOffset) >= appbar.getTotalScrollRange()) {//完全折叠状态
           backImg.setImageResource(R.drawable.gg_back);
           toolbar.setBackgroundColor(Color.parseColor("#FFFFFF"));
         } else {//滑动状态

@@ -28,8 +28,8 @@ public class GG_OtherPersonInformationActivity_ViewBinding implements Unbinder {
   /**
    * Held only so unbind can detach the click listeners.
    */
-  private View view1619;
-  private View view1596;
+  private View chatBtnView;
+  private View backView;
 
   public GG_OtherPersonInformationActivity_ViewBinding(GG_OtherPersonInformationActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -72,7 +72,7 @@ public class GG_OtherPersonInformationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.chat_btn, "field 'chat_btn' and method 'onViewClicked'");
     // Throws if the view found for chat_btn is not a LinearLayout.
     target.chat_btn = Utils.castView(view, R.id.chat_btn, "field 'chat_btn'", LinearLayout.class);
-    view1619 = view;
+    chatBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class GG_OtherPersonInformationActivity_ViewBinding implements Unbinder {
     // The layout must contain a separate back view as well as back_img. Back has a listener but no
     // field.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view1596 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,9 +125,9 @@ public class GG_OtherPersonInformationActivity_ViewBinding implements Unbinder {
 
     // The listeners capture target. Clearing them stops the views from holding the activity after
     // unbind.
-    view1619.setOnClickListener(null);
-    view1619 = null;
-    view1596.setOnClickListener(null);
-    view1596 = null;
+    chatBtnView.setOnClickListener(null);
+    chatBtnView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }
